@@ -58,7 +58,7 @@ public class MainActivity extends Activity {
         switch (globalValues.preferences.getInt("TabOnClose",4)){
             case 0: bar.selectTab(fragmentTabMyTown); break;
             case 1: bar.selectTab(fragmentTabCalculator); break;
-            case 2: bar.selectTab(fragmentTabCalculator); break;
+            case 2: bar.selectTab(fragmentTabMemo); break;
             case 3: bar.selectTab(fragmentTabGems); break;
             case 4: bar.selectTab(fragmentTabHelp); break;
             default: bar.selectTab(fragmentTabMyTown); break;

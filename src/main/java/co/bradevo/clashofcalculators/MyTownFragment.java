@@ -121,9 +121,9 @@ public class MyTownFragment extends Fragment {
 
     // Building Max Level
     int barracksCount = 10;
-    int spellFactoriesCount = 7;
+    int spellFactoriesCount = 5;
     int laboratoriesCount = 9;
-    int darkBarracksCount = 5;
+    int darkBarracksCount = 7;
     int darkSpellFactoriesCount = 3;
 
     ListPopupWindow levelPopup;
@@ -457,7 +457,7 @@ public class MyTownFragment extends Fragment {
         // lowering the level hides buildings again. The laboratory shows from 3, the spell factory
         // from 5, the dark barrack from 7 and the dark spell factory from 8. The counts are the
         // highest level each building may reach at this town hall. For example, town hall 5 allows
-        // barracks up to 7 and a dark barrack up to 1.
+        // barracks up to 7 and a spell factory up to 1.
         switch (level) {
             case 1:
                 townHallLevelText.setText("Level 1");
@@ -544,9 +544,9 @@ public class MyTownFragment extends Fragment {
                 globalValues.setSavedNumber16(135);
                 maxUnitText.setText("Max. Unit "+globalValues.getSavedNumber16());
                 barracksCount = 7;
-                spellFactoriesCount = 0;
+                spellFactoriesCount = 1;
                 laboratoriesCount = 3;
-                darkBarracksCount = 1;
+                darkBarracksCount = 0;
                 darkSpellFactoriesCount = 0;
                 laboratoryButton.setVisibility(View.VISIBLE);
                 spellFactoryButton.setVisibility(View.VISIBLE);
@@ -563,9 +563,9 @@ public class MyTownFragment extends Fragment {
                 globalValues.setSavedNumber16(150);
                 maxUnitText.setText("Max. Unit "+globalValues.getSavedNumber16());
                 barracksCount = 8;
-                spellFactoriesCount = 0;
+                spellFactoriesCount = 2;
                 laboratoriesCount = 4;
-                darkBarracksCount = 2;
+                darkBarracksCount = 0;
                 darkSpellFactoriesCount = 0;
                 laboratoryButton.setVisibility(View.VISIBLE);
                 spellFactoryButton.setVisibility(View.VISIBLE);
@@ -582,9 +582,9 @@ public class MyTownFragment extends Fragment {
                 globalValues.setSavedNumber16(200);
                 maxUnitText.setText("Max. Unit "+globalValues.getSavedNumber16());
                 barracksCount = 9;
-                spellFactoriesCount = 2;
+                spellFactoriesCount = 3;
                 laboratoriesCount = 5;
-                darkBarracksCount = 3;
+                darkBarracksCount = 2;
                 darkSpellFactoriesCount = 0;
                 laboratoryButton.setVisibility(View.VISIBLE);
                 spellFactoryButton.setVisibility(View.VISIBLE);
@@ -601,9 +601,9 @@ public class MyTownFragment extends Fragment {
                 globalValues.setSavedNumber16(200);
                 maxUnitText.setText("Max. Unit "+globalValues.getSavedNumber16());
                 barracksCount = 10;
-                spellFactoriesCount = 4;
+                spellFactoriesCount = 3;
                 laboratoriesCount = 6;
-                darkBarracksCount = 3;
+                darkBarracksCount = 4;
                 darkSpellFactoriesCount = 2;
                 laboratoryButton.setVisibility(View.VISIBLE);
                 spellFactoryButton.setVisibility(View.VISIBLE);
@@ -620,9 +620,9 @@ public class MyTownFragment extends Fragment {
                 globalValues.setSavedNumber16(220);
                 maxUnitText.setText("Max. Unit "+globalValues.getSavedNumber16());
                 barracksCount = 10;
-                spellFactoriesCount = 6;
+                spellFactoriesCount = 4;
                 laboratoriesCount = 7;
-                darkBarracksCount = 4;
+                darkBarracksCount = 6;
                 darkSpellFactoriesCount = 3;
                 laboratoryButton.setVisibility(View.VISIBLE);
                 spellFactoryButton.setVisibility(View.VISIBLE);
@@ -639,9 +639,9 @@ public class MyTownFragment extends Fragment {
                 globalValues.setSavedNumber16(240);
                 maxUnitText.setText("Max. Unit "+globalValues.getSavedNumber16());
                 barracksCount = 10;
-                spellFactoriesCount = 7;
+                spellFactoriesCount = 5;
                 laboratoriesCount = 8;
-                darkBarracksCount = 5;
+                darkBarracksCount = 7;
                 darkSpellFactoriesCount = 3;
                 laboratoryButton.setVisibility(View.VISIBLE);
                 spellFactoryButton.setVisibility(View.VISIBLE);
@@ -658,9 +658,9 @@ public class MyTownFragment extends Fragment {
                 globalValues.setSavedNumber16(240);
                 maxUnitText.setText("Max. Unit "+globalValues.getSavedNumber16());
                 barracksCount = 10;
-                spellFactoriesCount = 7;
+                spellFactoriesCount = 5;
                 laboratoriesCount = 9;
-                darkBarracksCount = 5;
+                darkBarracksCount = 7;
                 darkSpellFactoriesCount = 3;
                 laboratoryButton.setVisibility(View.VISIBLE);
                 spellFactoryButton.setVisibility(View.VISIBLE);

@@ -134,7 +134,7 @@ public class Troop {
             case 4: return new Troop("Giant", false, true, false, 5, 120, 12, 2.0f, 4, 0.4f,  0, 4, 24, 0 ,520,1750, 0, 750000, 5, 72);
             case 5: return new Troop("Giant", false, true, false, 5, 120, 12, 2.0f, 4, 0.4f,  0, 5, 31, 0 ,670,2250, 0, 2250000, 6, 96);
             case 6: return new Troop("Giant", false, true, false, 5, 120, 12, 2.0f, 4, 0.4f, 0,  6, 43, 0 ,940,3000, 0,6000000, 7, 240);
-            case 7: return new Troop("Giant", false, true, false, 5, 120, 12, 2.0f, 4, 0.4f,  0, 6, 50, 0 ,1100,3500, 0,7000000, 8, 336);
+            case 7: return new Troop("Giant", false, true, false, 5, 120, 12, 2.0f, 4, 0.4f,  0, 7, 50, 0 ,1100,3500, 0,7000000, 8, 336);
             default: return new Troop("Giant", false, true, false, 5, 120, 12, 2.0f, 4, 0.4f,  0, 1, 11,  0, 300, 500, 0,0, 0, 0);
         }
     }
@@ -202,7 +202,7 @@ public class Troop {
             case 2: return new Troop("Dragon", true, true, true, 20, 1800, 16, 1.5f, 9, 3.0f, 0.3f, 2,  160,  0,  2100, 29000, 0, 2000000, 5, 168);
             case 3: return new Troop("Dragon", true, true, true, 20, 1800, 16, 1.5f, 9, 3.0f, 0.3f, 3,  180,  0,  2300, 33000, 0, 3000000, 6, 240);
             case 4: return new Troop("Dragon", true, true, true, 20, 1800, 16, 1.5f, 9, 3.0f, 0.3f, 4,  200,  0,  2500, 37000, 0, 7000000, 7, 336);
-            case 5: return new Troop("Dragon", true, true, true, 20, 1800, 16, 1.5f, 9, 3.0f,  0.3f, 4,  220,  0,  2700, 42000, 0, 8000000, 8, 336);
+            case 5: return new Troop("Dragon", true, true, true, 20, 1800, 16, 1.5f, 9, 3.0f,  0.3f, 5,  220,  0,  2700, 42000, 0, 8000000, 8, 336);
             default: return new Troop("Dragon", true, true, true, 20, 1800, 16, 1.5f, 9, 3.0f, 0.3f, 1, 140,  0,  1900, 25000, 0,0, 0, 0);
         }
     }

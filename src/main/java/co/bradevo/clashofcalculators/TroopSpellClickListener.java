@@ -69,7 +69,8 @@ class TroopSpellClickListener implements View.OnClickListener {
             case R.id.imgBtnTD01:
                 owner.darkTroop01Count++;
                 // The data objects are paired by position, not by name. Dark troop slots pass
-                // troop11 to troop17, and spell slots pass darkTroop01 to darkTroop07. When
+                // troop11 to troop14, troop16, troop18 and troop19, and spell slots pass darkTroop01 to
+                // darkTroop08. When
                 // reordering, move the icon, count text, counter and data object together.
                 owner.showTroop(owner.darkTroopIcon01, owner.darkTroopCountText01, owner.darkTroop01Count, owner.troop11);
                 return;
@@ -87,15 +88,15 @@ class TroopSpellClickListener implements View.OnClickListener {
                 return;
             case R.id.imgBtnTD05:
                 owner.darkTroop05Count++;
-                owner.showTroop(owner.darkTroopIcon05, owner.darkTroopCountText05, owner.darkTroop05Count, owner.troop15);
+                owner.showTroop(owner.darkTroopIcon05, owner.darkTroopCountText05, owner.darkTroop05Count, owner.troop16);
                 return;
             case R.id.imgBtnTD06:
                 owner.darkTroop06Count++;
-                owner.showTroop(owner.darkTroopIcon06, owner.darkTroopCountText06, owner.darkTroop06Count, owner.troop16);
+                owner.showTroop(owner.darkTroopIcon06, owner.darkTroopCountText06, owner.darkTroop06Count, owner.troop18);
                 return;
             case R.id.imgBtnTD07:
                 owner.darkTroop07Count++;
-                owner.showTroop(owner.darkTroopIcon07, owner.darkTroopCountText07, owner.darkTroop07Count, owner.troop17);
+                owner.showTroop(owner.darkTroopIcon07, owner.darkTroopCountText07, owner.darkTroop07Count, owner.troop19);
                 return;
             case R.id.imgBtnSPELL1:
                 owner.spell1Count++;
@@ -139,7 +140,7 @@ class TroopSpellClickListener implements View.OnClickListener {
                 owner.darkSpellCountText3.setText("x" + owner.darkSpell3Count);
                 // The header takes the form "<name> Lv<level>, E:<elixir>, D:<darkElixir>", read
                 // from darkTroop08.
-                owner.pageHeader.setText(owner.darkTroop08.name + " Lv" + owner.darkTroop08.level + ", E:" + owner.darkTroop08.elixir + ", D:" + owner.darkTroop08.darkElixir);
+                owner.pageHeader.setText(owner.darkTroop08.name + " Lv" + owner.darkTroop08.level + ", E:" + owner.darkTroop08.goldCost + ", D:" + owner.darkTroop08.elixirCost);
                 return;
         }
     }

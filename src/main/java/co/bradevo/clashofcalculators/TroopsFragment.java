@@ -11,9 +11,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
 
 import java.text.NumberFormat;
 
@@ -368,7 +367,7 @@ public class TroopsFragment extends Fragment {
     }
 
     // 魔法アイコンの更新用メソッドです
-    public void showDarkTroop(ImageView icon, TextView text, int count, Spell troop) {
+    public void showTroop(ImageView icon, TextView text, int count, Spell troop) {
         if (count <= 0) {
             icon.setVisibility(GONE);
             text.setVisibility(GONE);
@@ -604,7 +603,7 @@ public class TroopsFragment extends Fragment {
 
         // ヘッダーの表示用です
         pageHeader = (TextView) root.findViewById(R.id.pageHead);
-        // This is the starting header text. showTroop and showDarkTroop overwrite it.
+        // This is the starting header text. Both showTroop methods overwrite it.
         pageHeader.setText("Troops of Laboratory Lv " + globals.getSavedNumber21());
 
         troopIcon01 = (ImageView) root.findViewById(R.id.icoT01);
@@ -869,9 +868,9 @@ public class TroopsFragment extends Fragment {
 
         // 広告製作
         adView = (AdView)root.findViewById(R.id.adView);
-        d_2 request = new f_2().b(d_2.a).a();
+        AdRequest request = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
         try {
-            adView.a(request);
+            adView.loadAd(request);
         } catch (NullPointerException e) { }
 
         return root;
@@ -883,7 +882,7 @@ public class TroopsFragment extends Fragment {
         // adView is null until onCreateView assigns it, and stays null if the layout has no such
         // view, so every lifecycle hook checks it.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -892,7 +891,7 @@ public class TroopsFragment extends Fragment {
         super.onPause();
         // super.onPause runs first, then the ad view is checked for null.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -1030,7 +1029,7 @@ public class TroopsFragment extends Fragment {
         darkSpellCountText3.setText("x"+darkSpell3Count);
 
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }
