@@ -3,17 +3,13 @@ package co.bradevo.clashofcalculators;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -21,10 +17,8 @@ public class MainActivityTest {
     @Test
     public void startsWithFiveTabsAndRestoresTheTabOnClose() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof GlobalValues);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        MainActivity activity = controller.get();
-        ActionBar bar = activity.getActionBar();
+        App app = new App();
+        ActionBar bar = app.activity.getActionBar();
 
         assertEquals(5, bar.getTabCount());
         assertEquals("MY TOWN", bar.getTabAt(0).getText());
@@ -34,30 +28,22 @@ public class MainActivityTest {
         assertNotNull(bar.getTabAt(4).getIcon());
         // A first launch opens Help.
         assertEquals(4, bar.getSelectedNavigationIndex());
-        assertTrue(current(activity) instanceof HelpFragment);
+        assertTrue(app.current() instanceof HelpFragment);
 
         Class<?>[] fragments = {MyTownFragment.class, TroopsFragment.class, MemoFragment.class, GemsFragment.class};
         int[] views = {R.id.btnTownHall, R.id.pageHead, R.id.listMEMO, R.id.numGems};
         for (int i = 0; i < fragments.length; i++) {
-            bar.selectTab(bar.getTabAt(i));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(fragments[i].isInstance(current(activity)));
-            assertNotNull(activity.findViewById(views[i]));
+            assertTrue(fragments[i].isInstance(app.open(i)));
+            assertNotNull(app.view(views[i]));
         }
 
         // The Memo tab is selected on leaving, so the next launch opens it.
-        bar.selectTab(bar.getTabAt(2));
-        shadowOf(Looper.getMainLooper()).idle();
-        controller.pause().stop().destroy();
-        assertEquals(2, ((GlobalValues) RuntimeEnvironment.getApplication()).preferences.getInt("TabOnClose", -1));
+        app.open(2);
+        app.close();
+        assertEquals(2, App.prefs().getInt("TabOnClose", -1));
 
-        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, next.getActionBar().getSelectedNavigationIndex());
-        assertTrue(current(next) instanceof MemoFragment);
-    }
-
-    static android.app.Fragment current(MainActivity activity) {
-        return activity.getFragmentManager().findFragmentById(R.id.fragmentContainer);
+        App next = new App();
+        assertEquals(2, next.activity.getActionBar().getSelectedNavigationIndex());
+        assertTrue(next.current() instanceof MemoFragment);
     }
 }
