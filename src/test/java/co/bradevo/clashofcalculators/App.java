@@ -76,6 +76,15 @@ class App {
         idle();
     }
 
+    /** Presses and lets go of a calculator button, times over. */
+    void press(int id, int times) {
+        for (int i = 0; i < times; i++) {
+            touch(view(id), MotionEvent.ACTION_DOWN);
+            touch(view(id), MotionEvent.ACTION_UP);
+        }
+        idle();
+    }
+
     static void touch(View v, int action) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
     }

@@ -31,14 +31,6 @@ public class CalculatorTest {
         calculator = app.open(1);
     }
 
-    void press(int button, int times) {
-        for (int i = 0; i < times; i++) {
-            App.touch(app.view(button), MotionEvent.ACTION_DOWN);
-            App.touch(app.view(button), MotionEvent.ACTION_UP);
-        }
-        App.idle();
-    }
-
     static void idleUntil(long uptime) {
         App.idleFor(Math.max(0, uptime - SystemClock.uptimeMillis()));
     }
@@ -51,7 +43,7 @@ public class CalculatorTest {
         assertEquals("", app.text(R.id.txtT02));
         assertNotNull(((ImageButton) app.view(R.id.imgBtnT02)).getColorFilter());
 
-        press(R.id.imgBtnT02, 1);
+        app.press(R.id.imgBtnT02, 1);
         assertEquals(0, calculator.troop02Count);
         assertEquals(View.GONE, app.view(R.id.numT02).getVisibility());
     }
@@ -77,18 +69,18 @@ public class CalculatorTest {
         App.idleFor(1000);
         assertEquals("x3", app.text(R.id.numT01));
 
-        press(R.id.imgBtnSPELL1, 1);
+        app.press(R.id.imgBtnSPELL1, 1);
         assertEquals("Lightning Lv1, E:15000, D:0", app.text(R.id.pageHead));
-        press(R.id.imgBtnTD05, 1);
+        app.press(R.id.imgBtnTD05, 1);
         assertEquals("Witch Lv1, E:0, D:250", app.text(R.id.pageHead));
-        press(R.id.imgBtnSPELLDARK3, 1);
+        app.press(R.id.imgBtnSPELLDARK3, 1);
         assertEquals("Haste Lv1, E:0, D:80", app.text(R.id.pageHead));
         assertEquals("x1", app.text(R.id.numSPELLDARK3));
     }
 
     @Test
     public void tappingASlotTakesOneOffAndLongPressClearsIt() {
-        press(R.id.imgBtnT01, 3);
+        app.press(R.id.imgBtnT01, 3);
         app.click(R.id.icoT01);
         assertEquals("x2", app.text(R.id.numT01));
         app.click(R.id.numT01);
@@ -97,8 +89,8 @@ public class CalculatorTest {
         assertEquals(View.GONE, app.view(R.id.icoT01).getVisibility());
         assertEquals(View.GONE, app.view(R.id.numT01).getVisibility());
 
-        press(R.id.imgBtnT01, 2);
-        press(R.id.imgBtnSPELLDARK3, 2);
+        app.press(R.id.imgBtnT01, 2);
+        app.press(R.id.imgBtnSPELLDARK3, 2);
         assertTrue(app.view(R.id.numT01).performLongClick());
         assertEquals(0, calculator.troop01Count);
         assertEquals(View.GONE, app.view(R.id.numT01).getVisibility());
@@ -110,7 +102,7 @@ public class CalculatorTest {
 
     @Test
     public void calculateShowsTotalsKeepsTheMemoAndAcClears() {
-        press(R.id.imgBtnT01, 50);
+        app.press(R.id.imgBtnT01, 50);
         app.click(R.id.btnCalculate);
         assertEquals("1,250", app.text(R.id.calcELIXIR));
         assertEquals("0", app.text(R.id.calcDARK));
@@ -120,7 +112,7 @@ public class CalculatorTest {
         assertEquals(View.INVISIBLE, app.view(R.id.icoWALL).getVisibility());
         assertEquals(1, calculator.globals.memos.size());
 
-        press(R.id.imgBtnT05, 1);
+        app.press(R.id.imgBtnT05, 1);
         app.click(R.id.btnCalculate);
         assertEquals(View.VISIBLE, app.view(R.id.icoWALL).getVisibility());
         assertEquals(View.VISIBLE, app.view(R.id.calcWALL).getVisibility());
@@ -137,7 +129,7 @@ public class CalculatorTest {
 
     @Test
     public void countsSurviveLeavingTheTab() {
-        press(R.id.imgBtnT01, 2);
+        app.press(R.id.imgBtnT01, 2);
         app.open(0);
         app.open(1);
         assertEquals(View.VISIBLE, app.view(R.id.numT01).getVisibility());
@@ -182,7 +174,7 @@ public class CalculatorTest {
         app.click(R.id.btnCalculate);
         assertEquals(0, calculator.globals.memos.size());
         for (int i = 1; i <= 11; i++) {
-            press(R.id.imgBtnT01, 1);
+            app.press(R.id.imgBtnT01, 1);
             app.click(R.id.btnCalculate);
         }
         assertEquals(10, calculator.globals.memos.size());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,11 +25,9 @@ public class MemoTest {
         app.open(1);
     }
 
-    void press(int button, int times) {
-        for (int i = 0; i < times; i++) {
-            App.touch(app.view(button), MotionEvent.ACTION_DOWN);
-            App.touch(app.view(button), MotionEvent.ACTION_UP);
-        }
+    /** Adds to a slot on the Calculator, then calculates. */
+    void pressAndCalculate(int button, int times) {
+        app.press(button, times);
         app.click(R.id.btnCalculate);
     }
 
@@ -53,8 +50,8 @@ public class MemoTest {
 
     @Test
     public void listsCalculationsAsCardsNewestFirst() {
-        press(R.id.imgBtnT01, 50);
-        press(R.id.imgBtnT05, 1);
+        pressAndCalculate(R.id.imgBtnT01, 50);
+        pressAndCalculate(R.id.imgBtnT05, 1);
 
         ListView list = openMemo();
         assertEquals(2, list.getChildCount());
@@ -80,7 +77,7 @@ public class MemoTest {
     @Test
     public void keepsTheLastTenCards() {
         for (int i = 1; i <= 11; i++) {
-            press(R.id.imgBtnT01, 1);
+            pressAndCalculate(R.id.imgBtnT01, 1);
         }
         ListView list = openMemo();
         assertEquals(10, list.getChildCount());
