@@ -33,6 +33,8 @@ public class MainActivity extends Activity {
         ActionBar.Tab fragmentTabHelp = bar.newTab().setIcon(R.drawable.icon_help);
 
         MyTownFragment fragmentMyTown = new MyTownFragment();
+        // Loaded here because My Town makes no view at start when another tab is restored.
+        fragmentMyTown.loadSavedLevels();
         TroopsFragment fragmentTroops = new TroopsFragment();
         MemoFragment fragmentMemo = new MemoFragment();
         GemsFragment fragmentGems = new GemsFragment();

@@ -20,8 +20,8 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Screen for the user's town: town hall, five buildings and the lab item icons. State is read from
- * SharedPreferences into the GlobalValues singleton when the view is created, and written back on
- * every pause. Nothing is restored from the Bundle.
+ * SharedPreferences into the GlobalValues singleton at start and when the view is created, and
+ * written back on every pause. Nothing is restored from the Bundle.
  */
 public class MyTownFragment extends Fragment {
 
@@ -129,7 +129,7 @@ public class MyTownFragment extends Fragment {
     ListPopupWindow levelPopup;
 
     /**
-     * Stays null until onCreateView runs. updateTroopLevels, updateTownHallLevel and onPause all
+     * Stays null until loadSavedLevels runs. updateTroopLevels, updateTownHallLevel and onPause all
      * go through it, so none of them may be called earlier.
      */
     GlobalValues globalValues;
@@ -902,6 +902,58 @@ public class MyTownFragment extends Fragment {
         }
     }
 
+    /**
+     * Reads the saved town hall, name, building and laboratory levels from the "pref"
+     * preferences into GlobalValues. MainActivity calls it at start, so the levels reach the
+     * Calculator whichever tab opens first; onCreateView calls it again for each view it makes.
+     */
+    public void loadSavedLevels() {
+        globalValues = GlobalValues.getInstance();
+
+        // The defaults make a first launch show a town hall at level 1, with every building and
+        // lab item at 0. A town hall default of 0 would match no case in updateTownHallLevel.
+        globalValues.setSavedNumber15(globalValues.preferences.getInt("lvTOWNHALL", 1));
+        globalValues.setLabel(globalValues.preferences.getString("nameTOWN", "Your Town's Name"));
+        // On its own this load has little lasting effect. updateTownHallLevel overwrites
+        // savedNumber16 whenever the town hall level is 1 to 11.
+        globalValues.setSavedNumber16(globalValues.preferences.getInt("maxUNIT", 0));
+        globalValues.setSavedNumber17(globalValues.preferences.getInt("lvBARRACK1", 0));
+        globalValues.setSavedNumber21(globalValues.preferences.getInt("lvLABORATORY", 0));
+        globalValues.setSavedNumber22(globalValues.preferences.getInt("lvSPELLFACTORY", 0));
+        globalValues.setSavedNumber23(globalValues.preferences.getInt("lvSPELLFACTORYDARK", 0));
+        globalValues.setSavedNumber24(globalValues.preferences.getInt("lvBARRACK_DARK1", 0));
+
+        globalValues.setSavedNumber26(globalValues.preferences.getInt("lvBARBARIAN", 0));
+        globalValues.setSavedNumber27(globalValues.preferences.getInt("lvARCHER", 0));
+        globalValues.setSavedNumber28(globalValues.preferences.getInt("lvGOBLIN", 0));
+        globalValues.setSavedNumber29(globalValues.preferences.getInt("lvGIANT", 0));
+        globalValues.setSavedNumber30(globalValues.preferences.getInt("lvWALLBREAKER", 0));
+        globalValues.setSavedNumber31(globalValues.preferences.getInt("lvBALLOON", 0));
+        globalValues.setSavedNumber32(globalValues.preferences.getInt("lvWIZARD", 0));
+        globalValues.setSavedNumber33(globalValues.preferences.getInt("lvHEALER", 0));
+        globalValues.setSavedNumber34(globalValues.preferences.getInt("lvDRAGON", 0));
+        globalValues.setSavedNumber35(globalValues.preferences.getInt("lvPEKKA", 0));
+        globalValues.setSavedNumber36(globalValues.preferences.getInt("lvMINION", 0));
+        globalValues.setSavedNumber1(globalValues.preferences.getInt("lvHOGRIDER", 0));
+        globalValues.setSavedNumber2(globalValues.preferences.getInt("lvVALKYRIE", 0));
+        globalValues.setSavedNumber3(globalValues.preferences.getInt("lvGOLEM", 0));
+        globalValues.setSavedNumber4(globalValues.preferences.getInt("lvWITCH", 0));
+        globalValues.setSavedNumber5(globalValues.preferences.getInt("lvLAVAHOUND", 0));
+        globalValues.setSavedNumber6(globalValues.preferences.getInt("lvBOWLER", 0));
+
+        // These key strings, including "lvLIGHTENING", must match those written in onPause
+        // exactly. If one side is renamed, the saved value is lost and the default of 0 is read
+        // back.
+        globalValues.setSavedNumber7(globalValues.preferences.getInt("lvLIGHTENING", 0));
+        globalValues.setSavedNumber8(globalValues.preferences.getInt("lvHEAL", 0));
+        globalValues.setSavedNumber9(globalValues.preferences.getInt("lvRAGE", 0));
+        globalValues.setSavedNumber10(globalValues.preferences.getInt("lvJUMP", 0));
+        globalValues.setSavedNumber11(globalValues.preferences.getInt("lvFREEZE", 0));
+        globalValues.setSavedNumber12(globalValues.preferences.getInt("lvPOISON", 0));
+        globalValues.setSavedNumber13(globalValues.preferences.getInt("lvEARTHQUAKE", 0));
+        globalValues.setSavedNumber14(globalValues.preferences.getInt("lvHASTE", 0));
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework adds the returned view to the
@@ -996,52 +1048,8 @@ public class MyTownFragment extends Fragment {
         // fragment.
         levelPopup.setOnItemClickListener(new PickerItemClickListener(this));
 
-        // Must come before the preference reads below and before any update method, all of which
-        // go through globalValues.
-        globalValues = GlobalValues.getInstance();
-
-        // The defaults make a first launch show a town hall at level 1, with every building and
-        // lab item at 0. A town hall default of 0 would match no case in updateTownHallLevel.
-        globalValues.setSavedNumber15(globalValues.preferences.getInt("lvTOWNHALL", 1));
-        globalValues.setLabel(globalValues.preferences.getString("nameTOWN", "Your Town's Name"));
-        // On its own this load has little lasting effect. updateTownHallLevel overwrites
-        // savedNumber16 whenever the town hall level is 1 to 11.
-        globalValues.setSavedNumber16(globalValues.preferences.getInt("maxUNIT", 0));
-        globalValues.setSavedNumber17(globalValues.preferences.getInt("lvBARRACK1", 0));
-        globalValues.setSavedNumber21(globalValues.preferences.getInt("lvLABORATORY", 0));
-        globalValues.setSavedNumber22(globalValues.preferences.getInt("lvSPELLFACTORY", 0));
-        globalValues.setSavedNumber23(globalValues.preferences.getInt("lvSPELLFACTORYDARK", 0));
-        globalValues.setSavedNumber24(globalValues.preferences.getInt("lvBARRACK_DARK1", 0));
-
-        globalValues.setSavedNumber26(globalValues.preferences.getInt("lvBARBARIAN", 0));
-        globalValues.setSavedNumber27(globalValues.preferences.getInt("lvARCHER", 0));
-        globalValues.setSavedNumber28(globalValues.preferences.getInt("lvGOBLIN", 0));
-        globalValues.setSavedNumber29(globalValues.preferences.getInt("lvGIANT", 0));
-        globalValues.setSavedNumber30(globalValues.preferences.getInt("lvWALLBREAKER", 0));
-        globalValues.setSavedNumber31(globalValues.preferences.getInt("lvBALLOON", 0));
-        globalValues.setSavedNumber32(globalValues.preferences.getInt("lvWIZARD", 0));
-        globalValues.setSavedNumber33(globalValues.preferences.getInt("lvHEALER", 0));
-        globalValues.setSavedNumber34(globalValues.preferences.getInt("lvDRAGON", 0));
-        globalValues.setSavedNumber35(globalValues.preferences.getInt("lvPEKKA", 0));
-        globalValues.setSavedNumber36(globalValues.preferences.getInt("lvMINION", 0));
-        globalValues.setSavedNumber1(globalValues.preferences.getInt("lvHOGRIDER", 0));
-        globalValues.setSavedNumber2(globalValues.preferences.getInt("lvVALKYRIE", 0));
-        globalValues.setSavedNumber3(globalValues.preferences.getInt("lvGOLEM", 0));
-        globalValues.setSavedNumber4(globalValues.preferences.getInt("lvWITCH", 0));
-        globalValues.setSavedNumber5(globalValues.preferences.getInt("lvLAVAHOUND", 0));
-        globalValues.setSavedNumber6(globalValues.preferences.getInt("lvBOWLER", 0));
-
-        // These key strings, including "lvLIGHTENING", must match those written in onPause
-        // exactly. If one side is renamed, the saved value is lost and the default of 0 is read
-        // back.
-        globalValues.setSavedNumber7(globalValues.preferences.getInt("lvLIGHTENING", 0));
-        globalValues.setSavedNumber8(globalValues.preferences.getInt("lvHEAL", 0));
-        globalValues.setSavedNumber9(globalValues.preferences.getInt("lvRAGE", 0));
-        globalValues.setSavedNumber10(globalValues.preferences.getInt("lvJUMP", 0));
-        globalValues.setSavedNumber11(globalValues.preferences.getInt("lvFREEZE", 0));
-        globalValues.setSavedNumber12(globalValues.preferences.getInt("lvPOISON", 0));
-        globalValues.setSavedNumber13(globalValues.preferences.getInt("lvEARTHQUAKE", 0));
-        globalValues.setSavedNumber14(globalValues.preferences.getInt("lvHASTE", 0));
+        // Must come before any update method, all of which go through globalValues.
+        loadSavedLevels();
 
         // Runs only after all loads, because the building methods below call updateTroopLevels.
         // That reads savedNumber15, 17 and 21 to 24, which must already hold the stored values.
@@ -1167,7 +1175,7 @@ public class MyTownFragment extends Fragment {
         // typed rather than the value loaded at creation.
         globalValues.setLabel(townNameInput.getText().toString());
 
-        // Every key here must match the key read for the same value in onCreateView.
+        // Every key here must match the key read for the same value in loadSavedLevels.
         SharedPreferences.Editor preferenceEditor = globalValues.preferences.edit();
         preferenceEditor.putInt("lvTOWNHALL", globalValues.getSavedNumber15());
         preferenceEditor.putInt("lvTOWNHALL", globalValues.getSavedNumber15());

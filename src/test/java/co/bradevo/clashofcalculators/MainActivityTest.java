@@ -46,4 +46,16 @@ public class MainActivityTest {
         assertEquals(2, next.activity.getActionBar().getSelectedNavigationIndex());
         assertTrue(next.current() instanceof MemoFragment);
     }
+
+    @Test
+    public void savedLevelsReachTheCalculatorWhenItOpensFirst() {
+        App.prefs().edit().putInt("TabOnClose", 1).putInt("lvTOWNHALL", 5).putInt("lvBARRACK1", 3)
+                .putInt("lvLABORATORY", 2).putInt("lvBARBARIAN", 2).commit();
+        App app = new App();
+        assertTrue(app.current() instanceof TroopsFragment);
+        assertEquals("Troops of Laboratory Lv 2", app.text(R.id.pageHead));
+        assertEquals("Lv 2", app.text(R.id.txtT01));
+        app.press(R.id.imgBtnT01, 1);
+        assertEquals("x1", app.text(R.id.numT01));
+    }
 }
