@@ -478,6 +478,7 @@ public class MyTownFragment extends Fragment {
                 barrackDark1Button.setVisibility(View.INVISIBLE);
                 laboratoryLevelText.setVisibility(View.INVISIBLE);
                 spellFactoryLevelText.setVisibility(View.INVISIBLE);
+                spellFactoryDarkLevelText.setVisibility(View.INVISIBLE);
                 barrackDark1LevelText.setVisibility(View.INVISIBLE);
 
                 break;
@@ -497,6 +498,7 @@ public class MyTownFragment extends Fragment {
                 barrackDark1Button.setVisibility(View.INVISIBLE);
                 laboratoryLevelText.setVisibility(View.INVISIBLE);
                 spellFactoryLevelText.setVisibility(View.INVISIBLE);
+                spellFactoryDarkLevelText.setVisibility(View.INVISIBLE);
                 barrackDark1LevelText.setVisibility(View.INVISIBLE);
 
                 break;
@@ -516,6 +518,7 @@ public class MyTownFragment extends Fragment {
                 barrackDark1Button.setVisibility(View.INVISIBLE);
                 laboratoryLevelText.setVisibility(View.VISIBLE);
                 spellFactoryLevelText.setVisibility(View.INVISIBLE);
+                spellFactoryDarkLevelText.setVisibility(View.INVISIBLE);
                 barrackDark1LevelText.setVisibility(View.INVISIBLE);
 
                 break;
@@ -535,6 +538,7 @@ public class MyTownFragment extends Fragment {
                 barrackDark1Button.setVisibility(View.INVISIBLE);
                 laboratoryLevelText.setVisibility(View.VISIBLE);
                 spellFactoryLevelText.setVisibility(View.INVISIBLE);
+                spellFactoryDarkLevelText.setVisibility(View.INVISIBLE);
                 barrackDark1LevelText.setVisibility(View.INVISIBLE);
 
                 break;
@@ -554,6 +558,7 @@ public class MyTownFragment extends Fragment {
                 barrackDark1Button.setVisibility(View.INVISIBLE);
                 laboratoryLevelText.setVisibility(View.VISIBLE);
                 spellFactoryLevelText.setVisibility(View.VISIBLE);
+                spellFactoryDarkLevelText.setVisibility(View.INVISIBLE);
                 barrackDark1LevelText.setVisibility(View.INVISIBLE);
 
                 break;
@@ -573,6 +578,7 @@ public class MyTownFragment extends Fragment {
                 barrackDark1Button.setVisibility(View.INVISIBLE);
                 laboratoryLevelText.setVisibility(View.VISIBLE);
                 spellFactoryLevelText.setVisibility(View.VISIBLE);
+                spellFactoryDarkLevelText.setVisibility(View.INVISIBLE);
                 barrackDark1LevelText.setVisibility(View.INVISIBLE);
 
                 break;
@@ -592,6 +598,7 @@ public class MyTownFragment extends Fragment {
                 barrackDark1Button.setVisibility(View.VISIBLE);
                 laboratoryLevelText.setVisibility(View.VISIBLE);
                 spellFactoryLevelText.setVisibility(View.VISIBLE);
+                spellFactoryDarkLevelText.setVisibility(View.INVISIBLE);
                 barrackDark1LevelText.setVisibility(View.VISIBLE);
 
                 break;
@@ -611,6 +618,7 @@ public class MyTownFragment extends Fragment {
                 barrackDark1Button.setVisibility(View.VISIBLE);
                 laboratoryLevelText.setVisibility(View.VISIBLE);
                 spellFactoryLevelText.setVisibility(View.VISIBLE);
+                spellFactoryDarkLevelText.setVisibility(View.VISIBLE);
                 barrackDark1LevelText.setVisibility(View.VISIBLE);
 
                 break;
@@ -630,6 +638,7 @@ public class MyTownFragment extends Fragment {
                 barrackDark1Button.setVisibility(View.VISIBLE);
                 laboratoryLevelText.setVisibility(View.VISIBLE);
                 spellFactoryLevelText.setVisibility(View.VISIBLE);
+                spellFactoryDarkLevelText.setVisibility(View.VISIBLE);
                 barrackDark1LevelText.setVisibility(View.VISIBLE);
 
                 break;
@@ -649,6 +658,7 @@ public class MyTownFragment extends Fragment {
                 barrackDark1Button.setVisibility(View.VISIBLE);
                 laboratoryLevelText.setVisibility(View.VISIBLE);
                 spellFactoryLevelText.setVisibility(View.VISIBLE);
+                spellFactoryDarkLevelText.setVisibility(View.VISIBLE);
                 barrackDark1LevelText.setVisibility(View.VISIBLE);
 
                 break;
@@ -668,6 +678,7 @@ public class MyTownFragment extends Fragment {
                 barrackDark1Button.setVisibility(View.VISIBLE);
                 laboratoryLevelText.setVisibility(View.VISIBLE);
                 spellFactoryLevelText.setVisibility(View.VISIBLE);
+                spellFactoryDarkLevelText.setVisibility(View.VISIBLE);
                 barrackDark1LevelText.setVisibility(View.VISIBLE);
 
                 break;

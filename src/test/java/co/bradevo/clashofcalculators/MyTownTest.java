@@ -205,7 +205,11 @@ public class MyTownTest {
 
     @Test
     public void townHallLevelsOutsideOneToElevenChangeNothing() {
+        // The dark spell factory's label hides and shows with its button.
+        assertEquals(View.INVISIBLE, app.view(R.id.txtSpellFactoryDark).getVisibility());
         town.updateTownHallLevel(8);
+        assertEquals(View.VISIBLE, app.view(R.id.txtSpellFactoryDark).getVisibility());
+        assertEquals("Lv 0", app.text(R.id.txtSpellFactoryDark));
         town.updateTownHallLevel(12);
         town.updateTownHallLevel(0);
         assertEquals("Level 8", app.text(R.id.txtTownHall));
