@@ -69,9 +69,9 @@ class TroopSpellClickListener implements View.OnClickListener {
             case R.id.imgBtnTD01:
                 owner.darkTroop01Count++;
                 // The data objects are paired by position, not by name. Dark troop slots pass
-                // troop11 to troop14, troop16, troop18 and troop19, and spell slots pass darkTroop01 to
-                // darkTroop08. When
-                // reordering, move the icon, count text, counter and data object together.
+                // troop11 to troop14, troop16, troop18 and troop19, and spell slots pass
+                // darkTroop01 to darkTroop08. When reordering, move the icon, count text, counter
+                // and data object together.
                 owner.showTroop(owner.darkTroopIcon01, owner.darkTroopCountText01, owner.darkTroop01Count, owner.troop11);
                 return;
             case R.id.imgBtnTD02:
