@@ -51,7 +51,7 @@ class CardAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return getElixirText(position);
+		return getElixirText(getCount()-position-1);
 	}
 
 	@Override

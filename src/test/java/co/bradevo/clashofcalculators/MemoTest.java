@@ -72,6 +72,9 @@ public class MemoTest {
         assertEquals("1,250", text(oldest, R.id.calcELIXIR));
         assertEquals("400", text(oldest, R.id.calcDPS));
         assertEquals("50", text(oldest, R.id.calcUNIT));
+        // The list's item at a position is the elixir of the card shown there.
+        assertEquals("2250", list.getItemAtPosition(0));
+        assertEquals("1250", list.getItemAtPosition(1));
     }
 
     @Test
