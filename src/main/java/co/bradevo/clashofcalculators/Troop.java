@@ -135,7 +135,7 @@ public class Troop {
             case 5: return new Troop("Giant", false, true, false, 5, 120, 12, 2.0f, 4, 0.4f,  0, 5, 31, 0 ,670,2250, 0, 2250000, 6, 96);
             case 6: return new Troop("Giant", false, true, false, 5, 120, 12, 2.0f, 4, 0.4f, 0,  6, 43, 0 ,940,3000, 0,6000000, 7, 240);
             case 7: return new Troop("Giant", false, true, false, 5, 120, 12, 2.0f, 4, 0.4f,  0, 7, 50, 0 ,1100,3500, 0,7000000, 8, 336);
-            default: return new Troop("Giant", false, true, false, 5, 120, 12, 2.0f, 4, 0.4f,  0, 1, 11,  0, 300, 500, 0,0, 0, 0);
+            default: return new Troop("Giant", false, true, false, 5, 120, 12, 2.0f, 4, 0.4f,  0, 1, 11,  0, 300, 250, 0,0, 0, 0);
         }
     }
 
@@ -214,7 +214,7 @@ public class Troop {
             case 3: return new Troop("PEKKA", false, true, false, 25, 2700, 16, 2.5f, 10, 0.8f, 0, 3,  300, 0,  3500, 36000, 0, 6000000, 6, 288);
             case 4: return new Troop("PEKKA", false, true, false, 25, 2700, 16, 2.5f, 10, 0.8f,  0, 4,  340, 0,  4000, 40000, 0, 7000000, 8, 336);
             case 5: return new Troop("PEKKA", false, true, false, 25, 2700, 16, 2.5f, 10, 0.8f,  0, 5,  380, 0,  4500, 45000, 0, 8000000, 8, 336);
-            default: return new Troop("PEKKA", false, true, false, 25, 2700, 16, 2.5f, 10, 0.8f,  0, 1, 240, 0, 2800,30000, 0, 0, 0, 0);
+            default: return new Troop("PEKKA", false, true, false, 25, 2700, 16, 2.5f, 10, 0.8f,  0, 1, 240, 0, 2800,28000, 0, 0, 0, 0);
         }
     }
 
