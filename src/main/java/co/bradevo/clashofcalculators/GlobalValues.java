@@ -24,42 +24,42 @@ public class GlobalValues extends Application {
      * Thirty-six in-memory counters, 0 by default. Setters store any int without a range check.
      * Values live on this object only and are lost with the process unless stored elsewhere.
      */
-    private int savedNumber1;
-    private int savedNumber2;
-    private int savedNumber3;
-    private int savedNumber4;
-    private int savedNumber5;
-    private int savedNumber6;
-    private int savedNumber7;
-    private int savedNumber8;
-    private int savedNumber9;
-    private int savedNumber10;
-    private int savedNumber11;
-    private int savedNumber12;
-    private int savedNumber13;
-    private int savedNumber14;
-    private int savedNumber15;
-    private int savedNumber16;
-    private int savedNumber17;
-    private int savedNumber18;
-    private int savedNumber19;
-    private int savedNumber20;
-    private int savedNumber21;
-    private int savedNumber22;
-    private int savedNumber23;
-    private int savedNumber24;
-    private int savedNumber25;
-    private int savedNumber26;
-    private int savedNumber27;
-    private int savedNumber28;
-    private int savedNumber29;
-    private int savedNumber30;
-    private int savedNumber31;
-    private int savedNumber32;
-    private int savedNumber33;
-    private int savedNumber34;
-    private int savedNumber35;
-    private int savedNumber36;
+    private int lab17Level;
+    private int lab18Level;
+    private int lab19Level;
+    private int lab20Level;
+    private int lab21Level;
+    private int lab22Level;
+    private int lab11Level;
+    private int lab12Level;
+    private int lab13Level;
+    private int lab14Level;
+    private int lab15Level;
+    private int labPoisonLevel;
+    private int labEarthquakeLevel;
+    private int labHasteLevel;
+    private int townHallLevel;
+    private int maxUnit;
+    private int barrackLevel;
+    private int barrack2Level;
+    private int barrack3Level;
+    private int barrack4Level;
+    private int laboratoryLevel;
+    private int spellFactoryLevel;
+    private int darkSpellFactoryLevel;
+    private int darkBarrackLevel;
+    private int darkBarrack2Level;
+    private int lab01Level;
+    private int lab02Level;
+    private int lab03Level;
+    private int lab04Level;
+    private int lab05Level;
+    private int lab06Level;
+    private int lab07Level;
+    private int lab08Level;
+    private int lab09Level;
+    private int lab10Level;
+    private int lab16Level;
     private String label;
 
     /**
@@ -76,200 +76,200 @@ public class GlobalValues extends Application {
         return instance;
     }
 
-    public int getSavedNumber10() {
-        return savedNumber10;
+    public int getLab14Level() {
+        return lab14Level;
     }
 
-    public void setSavedNumber4(int value) {
-        this.savedNumber4 = value;
+    public void setLab20Level(int value) {
+        this.lab20Level = value;
     }
 
-    public int getSavedNumber11() {
-        return savedNumber11;
+    public int getLab15Level() {
+        return lab15Level;
     }
 
-    public void setSavedNumber5(int value) {
-        this.savedNumber5 = value;
+    public void setLab21Level(int value) {
+        this.lab21Level = value;
     }
 
-    public int getSavedNumber36() {
-        return savedNumber36;
+    public int getLab16Level() {
+        return lab16Level;
     }
 
-    public void setSavedNumber6(int value) {
-        this.savedNumber6 = value;
+    public void setLab22Level(int value) {
+        this.lab22Level = value;
     }
 
-    public int getSavedNumber1() {
-        return savedNumber1;
+    public int getLab17Level() {
+        return lab17Level;
     }
 
-    public void setSavedNumber12(int value) {
-        this.savedNumber12 = value;
+    public void setLabPoisonLevel(int value) {
+        this.labPoisonLevel = value;
     }
 
-    public int getSavedNumber2() {
-        return savedNumber2;
+    public int getLab18Level() {
+        return lab18Level;
     }
 
-    public void setSavedNumber13(int value) {
-        this.savedNumber13 = value;
+    public void setLabEarthquakeLevel(int value) {
+        this.labEarthquakeLevel = value;
     }
 
-    public int getSavedNumber3() {
-        return savedNumber3;
+    public int getLab19Level() {
+        return lab19Level;
     }
 
-    public void setSavedNumber14(int value) {
-        this.savedNumber14 = value;
+    public void setLabHasteLevel(int value) {
+        this.labHasteLevel = value;
     }
 
-    public int getSavedNumber4() {
-        return savedNumber4;
+    public int getLab20Level() {
+        return lab20Level;
     }
 
-    public int getSavedNumber5() {
-        return savedNumber5;
+    public int getLab21Level() {
+        return lab21Level;
     }
 
-    public int getSavedNumber6() {
-        return savedNumber6;
+    public int getLab22Level() {
+        return lab22Level;
     }
 
-    public int getSavedNumber12() {
-        return savedNumber12;
+    public int getLabPoisonLevel() {
+        return labPoisonLevel;
     }
 
-    public int getSavedNumber13() {
-        return savedNumber13;
+    public int getLabEarthquakeLevel() {
+        return labEarthquakeLevel;
     }
 
-    public int getSavedNumber14() {
-        return savedNumber14;
+    public int getLabHasteLevel() {
+        return labHasteLevel;
     }
 
     /**
      * Written by PickerItemClickListener with a 1-based list position, so 1 means the first picker
      * row.
      */
-    public void setSavedNumber15(int value) {
-        this.savedNumber15 = value;
+    public void setTownHallLevel(int value) {
+        this.townHallLevel = value;
     }
 
     public void setLabel(String label) {
         this.label = label;
     }
 
-    public int getSavedNumber15() {
-        return savedNumber15;
+    public int getTownHallLevel() {
+        return townHallLevel;
     }
 
-    public void setSavedNumber16(int value) {
-        this.savedNumber16 = value;
+    public void setMaxUnit(int value) {
+        this.maxUnit = value;
     }
 
     public String getLabel() {
         return label;
     }
 
-    public void setSavedNumber17(int value) {
-        this.savedNumber17 = value;
+    public void setBarrackLevel(int value) {
+        this.barrackLevel = value;
     }
 
-    public int getSavedNumber16() {
-        return savedNumber16;
+    public int getMaxUnit() {
+        return maxUnit;
     }
 
-    public void setSavedNumber21(int value) {
-        this.savedNumber21 = value;
+    public void setLaboratoryLevel(int value) {
+        this.laboratoryLevel = value;
     }
 
-    public int getSavedNumber17() {
-        return savedNumber17;
+    public int getBarrackLevel() {
+        return barrackLevel;
     }
 
-    public void setSavedNumber22(int value) {
-        this.savedNumber22 = value;
+    public void setSpellFactoryLevel(int value) {
+        this.spellFactoryLevel = value;
     }
 
-    public int getSavedNumber18() {
-        return savedNumber18;
+    public int getBarrack2Level() {
+        return barrack2Level;
     }
 
-    public void setSavedNumber23(int value) {
-        this.savedNumber23 = value;
+    public void setDarkSpellFactoryLevel(int value) {
+        this.darkSpellFactoryLevel = value;
     }
 
-    public int getSavedNumber19() {
-        return savedNumber19;
+    public int getBarrack3Level() {
+        return barrack3Level;
     }
 
-    public void setSavedNumber24(int value) {
-        this.savedNumber24 = value;
+    public void setDarkBarrackLevel(int value) {
+        this.darkBarrackLevel = value;
     }
 
-    public int getSavedNumber20() {
-        return savedNumber20;
+    public int getBarrack4Level() {
+        return barrack4Level;
     }
 
-    public void setSavedNumber26(int value) {
-        this.savedNumber26 = value;
+    public void setLab01Level(int value) {
+        this.lab01Level = value;
     }
 
-    public int getSavedNumber21() {
-        return savedNumber21;
+    public int getLaboratoryLevel() {
+        return laboratoryLevel;
     }
 
-    public void setSavedNumber27(int value) {
-        this.savedNumber27 = value;
+    public void setLab02Level(int value) {
+        this.lab02Level = value;
     }
 
-    public int getSavedNumber22() {
-        return savedNumber22;
+    public int getSpellFactoryLevel() {
+        return spellFactoryLevel;
     }
 
-    public void setSavedNumber28(int value) {
-        this.savedNumber28 = value;
+    public void setLab03Level(int value) {
+        this.lab03Level = value;
     }
 
-    public int getSavedNumber23() {
-        return savedNumber23;
+    public int getDarkSpellFactoryLevel() {
+        return darkSpellFactoryLevel;
     }
 
-    public void setSavedNumber29(int value) {
-        this.savedNumber29 = value;
+    public void setLab04Level(int value) {
+        this.lab04Level = value;
     }
 
-    public int getSavedNumber24() {
-        return savedNumber24;
+    public int getDarkBarrackLevel() {
+        return darkBarrackLevel;
     }
 
-    public void setSavedNumber30(int value) {
-        this.savedNumber30 = value;
+    public void setLab05Level(int value) {
+        this.lab05Level = value;
     }
 
-    public int getSavedNumber25() {
-        return savedNumber25;
+    public int getDarkBarrack2Level() {
+        return darkBarrack2Level;
     }
 
-    public void setSavedNumber31(int value) {
-        this.savedNumber31 = value;
+    public void setLab06Level(int value) {
+        this.lab06Level = value;
     }
 
-    public int getSavedNumber26() {
-        return savedNumber26;
+    public int getLab01Level() {
+        return lab01Level;
     }
 
-    public void setSavedNumber32(int value) {
-        this.savedNumber32 = value;
+    public void setLab07Level(int value) {
+        this.lab07Level = value;
     }
 
-    public int getSavedNumber27() {
-        return savedNumber27;
+    public int getLab02Level() {
+        return lab02Level;
     }
 
-    public void setSavedNumber33(int value) {
-        this.savedNumber33 = value;
+    public void setLab08Level(int value) {
+        this.lab08Level = value;
     }
 
 
@@ -285,90 +285,90 @@ public class GlobalValues extends Application {
         instance = this;
     }
 
-    public int getSavedNumber28() { return savedNumber28; }
+    public int getLab03Level() { return lab03Level; }
 
-    public void setSavedNumber34(int value) {
-        this.savedNumber34 = value;
+    public void setLab09Level(int value) {
+        this.lab09Level = value;
     }
 
-    public int getSavedNumber29() {
-        return savedNumber29;
+    public int getLab04Level() {
+        return lab04Level;
     }
 
-    public void setSavedNumber35(int value) {
-        this.savedNumber35 = value;
+    public void setLab10Level(int value) {
+        this.lab10Level = value;
     }
 
-    public int getSavedNumber30() {
-        return savedNumber30;
+    public int getLab05Level() {
+        return lab05Level;
     }
 
-    public void setSavedNumber7(int value) {
-        this.savedNumber7 = value;
+    public void setLab11Level(int value) {
+        this.lab11Level = value;
     }
 
-    public int getSavedNumber31() {
-        return savedNumber31;
+    public int getLab06Level() {
+        return lab06Level;
     }
 
-    public void setSavedNumber8(int value) {
-        this.savedNumber8 = value;
+    public void setLab12Level(int value) {
+        this.lab12Level = value;
     }
 
 
-    public int getSavedNumber32() {
-        return savedNumber32;
+    public int getLab07Level() {
+        return lab07Level;
     }
 
-    public void setSavedNumber9(int value) {
-        this.savedNumber9 = value;
+    public void setLab13Level(int value) {
+        this.lab13Level = value;
     }
 
-    public int getSavedNumber33() {
-        return savedNumber33;
+    public int getLab08Level() {
+        return lab08Level;
     }
 
-    public void setSavedNumber10(int value) {
-        this.savedNumber10 = value;
+    public void setLab14Level(int value) {
+        this.lab14Level = value;
     }
 
-    public int getSavedNumber34() {
-        return savedNumber34;
+    public int getLab09Level() {
+        return lab09Level;
     }
 
-    public void setSavedNumber11(int value) {
-        this.savedNumber11 = value;
+    public void setLab15Level(int value) {
+        this.lab15Level = value;
     }
 
-    public int getSavedNumber35() {
-        return savedNumber35;
+    public int getLab10Level() {
+        return lab10Level;
     }
 
-    public void setSavedNumber36(int value) {
-        this.savedNumber36 = value;
+    public void setLab16Level(int value) {
+        this.lab16Level = value;
     }
 
-    public int getSavedNumber7() {
-        return savedNumber7;
+    public int getLab11Level() {
+        return lab11Level;
     }
 
-    public void setSavedNumber1(int value) {
-        this.savedNumber1 = value;
+    public void setLab17Level(int value) {
+        this.lab17Level = value;
     }
 
-    public int getSavedNumber8() {
-        return savedNumber8;
+    public int getLab12Level() {
+        return lab12Level;
     }
 
-    public void setSavedNumber2(int value) {
-        this.savedNumber2 = value;
+    public void setLab18Level(int value) {
+        this.lab18Level = value;
     }
 
-    public int getSavedNumber9() {
-        return savedNumber9;
+    public int getLab13Level() {
+        return lab13Level;
     }
 
-    public void setSavedNumber3(int value) {
-        this.savedNumber3 = value;
+    public void setLab19Level(int value) {
+        this.lab19Level = value;
     }
 }

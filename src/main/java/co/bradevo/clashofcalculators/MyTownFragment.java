@@ -146,26 +146,26 @@ public class MyTownFragment extends Fragment {
 
     /**
      * Recomputes the 25 troop and spell level fields from the stored laboratory level
-     * (savedNumber21) and building levels. It reads only from globalValues, never from the view
+     * (laboratoryLevel) and building levels. It reads only from globalValues, never from the view
      * methods' level arguments. A caller must store a new building level there before calling, or
      * the old level is used. Before the first call the fields hold their initializers, which equal
      * what case 9 assigns.
      */
     public void updateTroopLevels() {
         // Highest level among the four Barracks.
-        int savedBarrackLevel = Math.max(Math.max(globalValues.getSavedNumber17(), globalValues.getSavedNumber18()), Math.max(globalValues.getSavedNumber19(), globalValues.getSavedNumber20()));
+        int savedBarrackLevel = Math.max(Math.max(globalValues.getBarrackLevel(), globalValues.getBarrack2Level()), Math.max(globalValues.getBarrack3Level(), globalValues.getBarrack4Level()));
 
         // Highest level among the two Dark Barracks
-        int savedSpellLevel = Math.max(globalValues.getSavedNumber24(), globalValues.getSavedNumber25());
+        int savedSpellLevel = Math.max(globalValues.getDarkBarrackLevel(), globalValues.getDarkBarrack2Level());
 
         // Spell Factory level
-        int savedElixirLevel = globalValues.getSavedNumber22();
+        int savedElixirLevel = globalValues.getSpellFactoryLevel();
 
         // Dark Spell Factory level
-        int savedThirdTroopLevel = globalValues.getSavedNumber23();
+        int savedThirdTroopLevel = globalValues.getDarkSpellFactoryLevel();
 
         // Based on Laboratory Level
-        switch (globalValues.getSavedNumber21()) {
+        switch (globalValues.getLaboratoryLevel()) {
             case 0:
                 barbarianLevel = (savedBarrackLevel >= 1 ? 1 : 0);
                 archerLevel = (savedBarrackLevel >= 2 ? 1 : 0);
@@ -445,9 +445,9 @@ public class MyTownFragment extends Fragment {
         }
 
         // Must stay after the switch, because every case writes witchLevel. A town hall level of 9
-        // or more (savedNumber15, key "lvTOWNHALL") gives the witch level 1 even when
+        // or more (townHallLevel, key "lvTOWNHALL") gives the witch level 1 even when
         // savedElixirLevel is below 5. A witch level already above 0 is left alone.
-        if(globalValues.getSavedNumber15()>=9 && witchLevel == 0) witchLevel = 1;
+        if(globalValues.getTownHallLevel()>=9 && witchLevel == 0) witchLevel = 1;
     }
 
     // Update Town Hall
@@ -465,8 +465,8 @@ public class MyTownFragment extends Fragment {
                 // Written before the label is built, so the text always shows the stored value.
                 // This also replaces whatever was loaded from "maxUNIT", because onCreateView
                 // calls this method after that load.
-                globalValues.setSavedNumber16(20);
-                maxUnitText.setText("Max. Unit "+globalValues.getSavedNumber16());
+                globalValues.setMaxUnit(20);
+                maxUnitText.setText("Max. Unit "+globalValues.getMaxUnit());
                 barracksCount = 3;
                 spellFactoriesCount = 0;
                 laboratoriesCount = 0;
@@ -485,8 +485,8 @@ public class MyTownFragment extends Fragment {
             case 2:
                 townHallLevelText.setText("Level 2");
                 townHallButton.setImageResource(R.drawable.townhall02);
-                globalValues.setSavedNumber16(30);
-                maxUnitText.setText("Max. Unit "+globalValues.getSavedNumber16());
+                globalValues.setMaxUnit(30);
+                maxUnitText.setText("Max. Unit "+globalValues.getMaxUnit());
                 barracksCount = 4;
                 spellFactoriesCount = 0;
                 laboratoriesCount = 0;
@@ -505,8 +505,8 @@ public class MyTownFragment extends Fragment {
             case 3:
                 townHallLevelText.setText("Level 3");
                 townHallButton.setImageResource(R.drawable.townhall03);
-                globalValues.setSavedNumber16(70);
-                maxUnitText.setText("Max. Unit "+globalValues.getSavedNumber16());
+                globalValues.setMaxUnit(70);
+                maxUnitText.setText("Max. Unit "+globalValues.getMaxUnit());
                 barracksCount = 5;
                 spellFactoriesCount = 0;
                 laboratoriesCount = 1;
@@ -525,8 +525,8 @@ public class MyTownFragment extends Fragment {
             case 4:
                 townHallLevelText.setText("Level 4");
                 townHallButton.setImageResource(R.drawable.townhall04);
-                globalValues.setSavedNumber16(80);
-                maxUnitText.setText("Max. Unit "+globalValues.getSavedNumber16());
+                globalValues.setMaxUnit(80);
+                maxUnitText.setText("Max. Unit "+globalValues.getMaxUnit());
                 barracksCount = 6;
                 spellFactoriesCount = 0;
                 laboratoriesCount = 2;
@@ -545,8 +545,8 @@ public class MyTownFragment extends Fragment {
             case 5:
                 townHallLevelText.setText("Level 5");
                 townHallButton.setImageResource(R.drawable.townhall05);
-                globalValues.setSavedNumber16(135);
-                maxUnitText.setText("Max. Unit "+globalValues.getSavedNumber16());
+                globalValues.setMaxUnit(135);
+                maxUnitText.setText("Max. Unit "+globalValues.getMaxUnit());
                 barracksCount = 7;
                 spellFactoriesCount = 1;
                 laboratoriesCount = 3;
@@ -565,8 +565,8 @@ public class MyTownFragment extends Fragment {
             case 6:
                 townHallLevelText.setText("Level 6");
                 townHallButton.setImageResource(R.drawable.townhall06);
-                globalValues.setSavedNumber16(150);
-                maxUnitText.setText("Max. Unit "+globalValues.getSavedNumber16());
+                globalValues.setMaxUnit(150);
+                maxUnitText.setText("Max. Unit "+globalValues.getMaxUnit());
                 barracksCount = 8;
                 spellFactoriesCount = 2;
                 laboratoriesCount = 4;
@@ -585,8 +585,8 @@ public class MyTownFragment extends Fragment {
             case 7:
                 townHallLevelText.setText("Level 7");
                 townHallButton.setImageResource(R.drawable.townhall07);
-                globalValues.setSavedNumber16(200);
-                maxUnitText.setText("Max. Unit "+globalValues.getSavedNumber16());
+                globalValues.setMaxUnit(200);
+                maxUnitText.setText("Max. Unit "+globalValues.getMaxUnit());
                 barracksCount = 9;
                 spellFactoriesCount = 3;
                 laboratoriesCount = 5;
@@ -605,8 +605,8 @@ public class MyTownFragment extends Fragment {
             case 8:
                 townHallLevelText.setText("Level 8");
                 townHallButton.setImageResource(R.drawable.townhall08);
-                globalValues.setSavedNumber16(200);
-                maxUnitText.setText("Max. Unit "+globalValues.getSavedNumber16());
+                globalValues.setMaxUnit(200);
+                maxUnitText.setText("Max. Unit "+globalValues.getMaxUnit());
                 barracksCount = 10;
                 spellFactoriesCount = 3;
                 laboratoriesCount = 6;
@@ -625,8 +625,8 @@ public class MyTownFragment extends Fragment {
             case 9:
                 townHallLevelText.setText("Level 9");
                 townHallButton.setImageResource(R.drawable.townhall09);
-                globalValues.setSavedNumber16(220);
-                maxUnitText.setText("Max. Unit "+globalValues.getSavedNumber16());
+                globalValues.setMaxUnit(220);
+                maxUnitText.setText("Max. Unit "+globalValues.getMaxUnit());
                 barracksCount = 10;
                 spellFactoriesCount = 4;
                 laboratoriesCount = 7;
@@ -645,8 +645,8 @@ public class MyTownFragment extends Fragment {
             case 10:
                 townHallLevelText.setText("Level10");
                 townHallButton.setImageResource(R.drawable.townhall10);
-                globalValues.setSavedNumber16(240);
-                maxUnitText.setText("Max. Unit "+globalValues.getSavedNumber16());
+                globalValues.setMaxUnit(240);
+                maxUnitText.setText("Max. Unit "+globalValues.getMaxUnit());
                 barracksCount = 10;
                 spellFactoriesCount = 5;
                 laboratoriesCount = 8;
@@ -665,8 +665,8 @@ public class MyTownFragment extends Fragment {
             case 11:
                 townHallLevelText.setText("Level11");
                 townHallButton.setImageResource(R.drawable.townhall11);
-                globalValues.setSavedNumber16(240);
-                maxUnitText.setText("Max. Unit "+globalValues.getSavedNumber16());
+                globalValues.setMaxUnit(240);
+                maxUnitText.setText("Max. Unit "+globalValues.getMaxUnit());
                 barracksCount = 10;
                 spellFactoriesCount = 5;
                 laboratoriesCount = 9;
@@ -923,46 +923,46 @@ public class MyTownFragment extends Fragment {
 
         // The defaults make a first launch show a town hall at level 1, with every building and
         // lab item at 0. A town hall default of 0 would match no case in updateTownHallLevel.
-        globalValues.setSavedNumber15(globalValues.preferences.getInt("lvTOWNHALL", 1));
+        globalValues.setTownHallLevel(globalValues.preferences.getInt("lvTOWNHALL", 1));
         globalValues.setLabel(globalValues.preferences.getString("nameTOWN", "Your Town's Name"));
         // On its own this load has little lasting effect. updateTownHallLevel overwrites
-        // savedNumber16 whenever the town hall level is 1 to 11.
-        globalValues.setSavedNumber16(globalValues.preferences.getInt("maxUNIT", 0));
-        globalValues.setSavedNumber17(globalValues.preferences.getInt("lvBARRACK1", 0));
-        globalValues.setSavedNumber21(globalValues.preferences.getInt("lvLABORATORY", 0));
-        globalValues.setSavedNumber22(globalValues.preferences.getInt("lvSPELLFACTORY", 0));
-        globalValues.setSavedNumber23(globalValues.preferences.getInt("lvSPELLFACTORYDARK", 0));
-        globalValues.setSavedNumber24(globalValues.preferences.getInt("lvBARRACK_DARK1", 0));
+        // maxUnit whenever the town hall level is 1 to 11.
+        globalValues.setMaxUnit(globalValues.preferences.getInt("maxUNIT", 0));
+        globalValues.setBarrackLevel(globalValues.preferences.getInt("lvBARRACK1", 0));
+        globalValues.setLaboratoryLevel(globalValues.preferences.getInt("lvLABORATORY", 0));
+        globalValues.setSpellFactoryLevel(globalValues.preferences.getInt("lvSPELLFACTORY", 0));
+        globalValues.setDarkSpellFactoryLevel(globalValues.preferences.getInt("lvSPELLFACTORYDARK", 0));
+        globalValues.setDarkBarrackLevel(globalValues.preferences.getInt("lvBARRACK_DARK1", 0));
 
-        globalValues.setSavedNumber26(globalValues.preferences.getInt("lvBARBARIAN", 0));
-        globalValues.setSavedNumber27(globalValues.preferences.getInt("lvARCHER", 0));
-        globalValues.setSavedNumber28(globalValues.preferences.getInt("lvGOBLIN", 0));
-        globalValues.setSavedNumber29(globalValues.preferences.getInt("lvGIANT", 0));
-        globalValues.setSavedNumber30(globalValues.preferences.getInt("lvWALLBREAKER", 0));
-        globalValues.setSavedNumber31(globalValues.preferences.getInt("lvBALLOON", 0));
-        globalValues.setSavedNumber32(globalValues.preferences.getInt("lvWIZARD", 0));
-        globalValues.setSavedNumber33(globalValues.preferences.getInt("lvHEALER", 0));
-        globalValues.setSavedNumber34(globalValues.preferences.getInt("lvDRAGON", 0));
-        globalValues.setSavedNumber35(globalValues.preferences.getInt("lvPEKKA", 0));
-        globalValues.setSavedNumber36(globalValues.preferences.getInt("lvMINION", 0));
-        globalValues.setSavedNumber1(globalValues.preferences.getInt("lvHOGRIDER", 0));
-        globalValues.setSavedNumber2(globalValues.preferences.getInt("lvVALKYRIE", 0));
-        globalValues.setSavedNumber3(globalValues.preferences.getInt("lvGOLEM", 0));
-        globalValues.setSavedNumber4(globalValues.preferences.getInt("lvWITCH", 0));
-        globalValues.setSavedNumber5(globalValues.preferences.getInt("lvLAVAHOUND", 0));
-        globalValues.setSavedNumber6(globalValues.preferences.getInt("lvBOWLER", 0));
+        globalValues.setLab01Level(globalValues.preferences.getInt("lvBARBARIAN", 0));
+        globalValues.setLab02Level(globalValues.preferences.getInt("lvARCHER", 0));
+        globalValues.setLab03Level(globalValues.preferences.getInt("lvGOBLIN", 0));
+        globalValues.setLab04Level(globalValues.preferences.getInt("lvGIANT", 0));
+        globalValues.setLab05Level(globalValues.preferences.getInt("lvWALLBREAKER", 0));
+        globalValues.setLab06Level(globalValues.preferences.getInt("lvBALLOON", 0));
+        globalValues.setLab07Level(globalValues.preferences.getInt("lvWIZARD", 0));
+        globalValues.setLab08Level(globalValues.preferences.getInt("lvHEALER", 0));
+        globalValues.setLab09Level(globalValues.preferences.getInt("lvDRAGON", 0));
+        globalValues.setLab10Level(globalValues.preferences.getInt("lvPEKKA", 0));
+        globalValues.setLab16Level(globalValues.preferences.getInt("lvMINION", 0));
+        globalValues.setLab17Level(globalValues.preferences.getInt("lvHOGRIDER", 0));
+        globalValues.setLab18Level(globalValues.preferences.getInt("lvVALKYRIE", 0));
+        globalValues.setLab19Level(globalValues.preferences.getInt("lvGOLEM", 0));
+        globalValues.setLab20Level(globalValues.preferences.getInt("lvWITCH", 0));
+        globalValues.setLab21Level(globalValues.preferences.getInt("lvLAVAHOUND", 0));
+        globalValues.setLab22Level(globalValues.preferences.getInt("lvBOWLER", 0));
 
         // These key strings, including "lvLIGHTENING", must match those written in onPause
         // exactly. If one side is renamed, the saved value is lost and the default of 0 is read
         // back.
-        globalValues.setSavedNumber7(globalValues.preferences.getInt("lvLIGHTENING", 0));
-        globalValues.setSavedNumber8(globalValues.preferences.getInt("lvHEAL", 0));
-        globalValues.setSavedNumber9(globalValues.preferences.getInt("lvRAGE", 0));
-        globalValues.setSavedNumber10(globalValues.preferences.getInt("lvJUMP", 0));
-        globalValues.setSavedNumber11(globalValues.preferences.getInt("lvFREEZE", 0));
-        globalValues.setSavedNumber12(globalValues.preferences.getInt("lvPOISON", 0));
-        globalValues.setSavedNumber13(globalValues.preferences.getInt("lvEARTHQUAKE", 0));
-        globalValues.setSavedNumber14(globalValues.preferences.getInt("lvHASTE", 0));
+        globalValues.setLab11Level(globalValues.preferences.getInt("lvLIGHTENING", 0));
+        globalValues.setLab12Level(globalValues.preferences.getInt("lvHEAL", 0));
+        globalValues.setLab13Level(globalValues.preferences.getInt("lvRAGE", 0));
+        globalValues.setLab14Level(globalValues.preferences.getInt("lvJUMP", 0));
+        globalValues.setLab15Level(globalValues.preferences.getInt("lvFREEZE", 0));
+        globalValues.setLabPoisonLevel(globalValues.preferences.getInt("lvPOISON", 0));
+        globalValues.setLabEarthquakeLevel(globalValues.preferences.getInt("lvEARTHQUAKE", 0));
+        globalValues.setLabHasteLevel(globalValues.preferences.getInt("lvHASTE", 0));
     }
 
     @Override
@@ -1063,50 +1063,50 @@ public class MyTownFragment extends Fragment {
         loadSavedLevels();
 
         // Runs only after all loads, because the building methods below call updateTroopLevels.
-        // That reads savedNumber15, 17 and 21 to 24, which must already hold the stored values.
-        updateTownHallLevel(globalValues.getSavedNumber15());
+        // That reads the town hall, barrack, laboratory, spell factory and dark barrack levels,
+        // which must already hold the stored values.
+        updateTownHallLevel(globalValues.getTownHallLevel());
         townNameInput.setText(globalValues.getLabel());
-        updateBarrackView(barrack1Button, barrack1LevelText, globalValues.getSavedNumber17());
-        updateLaboratoryView(laboratoryButton, laboratoryLevelText, globalValues.getSavedNumber21());
-        updateSpellFactoryView(spellFactoryButton, spellFactoryLevelText, globalValues.getSavedNumber22());
-        updateSpellFactoryDarkView(spellFactoryDarkButton, spellFactoryDarkLevelText, globalValues.getSavedNumber23());
-        updateBarrackDarkView(barrackDark1Button, barrackDark1LevelText, globalValues.getSavedNumber24());
+        updateBarrackView(barrack1Button, barrack1LevelText, globalValues.getBarrackLevel());
+        updateLaboratoryView(laboratoryButton, laboratoryLevelText, globalValues.getLaboratoryLevel());
+        updateSpellFactoryView(spellFactoryButton, spellFactoryLevelText, globalValues.getSpellFactoryLevel());
+        updateSpellFactoryDarkView(spellFactoryDarkButton, spellFactoryDarkLevelText, globalValues.getDarkSpellFactoryLevel());
+        updateBarrackDarkView(barrackDark1Button, barrackDark1LevelText, globalValues.getDarkBarrackLevel());
 
-        // Button-to-value mapping: lab01 to lab10 show barbarian to pekka (savedNumber26 to 35)
-        // and lab11 to lab15 show lightning to freeze (savedNumber7 to 11). lab16 shows minion
-        // (savedNumber36), and lab17 to lab22 show hog rider to bowler (savedNumber1 to 6). The
-        // last three show poison, earthquake and haste (savedNumber12 to 14). The onPause keys use
+        // Button-to-value mapping: lab01 to lab10 show barbarian to pekka, lab11 to lab15 show
+        // lightning to freeze, lab16 shows minion, and lab17 to lab22 show hog rider to bowler.
+        // The last three show poison, earthquake and haste. The onPause keys use
         // the same mapping.
-        updateLabItemView(lab01Button, lab01LevelText, globalValues.getSavedNumber26());
-        updateLabItemView(lab02Button, lab02LevelText, globalValues.getSavedNumber27());
-        updateLabItemView(lab03Button, lab03LevelText, globalValues.getSavedNumber28());
-        updateLabItemView(lab04Button, lab04LevelText, globalValues.getSavedNumber29());
-        updateLabItemView(lab05Button, lab05LevelText, globalValues.getSavedNumber30());
-        updateLabItemView(lab06Button, lab06LevelText, globalValues.getSavedNumber31());
-        updateLabItemView(lab07Button, lab07LevelText, globalValues.getSavedNumber32());
-        updateLabItemView(lab08Button, lab08LevelText, globalValues.getSavedNumber33());
-        updateLabItemView(lab09Button, lab09LevelText, globalValues.getSavedNumber34());
-        updateLabItemView(lab10Button, lab10LevelText, globalValues.getSavedNumber35());
-        updateLabItemView(lab11Button, lab11LevelText, globalValues.getSavedNumber7());
-        updateLabItemView(lab12Button, lab12LevelText, globalValues.getSavedNumber8());
-        updateLabItemView(lab13Button, lab13LevelText, globalValues.getSavedNumber9());
-        updateLabItemView(lab14Button, lab14LevelText, globalValues.getSavedNumber10());
-        updateLabItemView(lab15Button, lab15LevelText, globalValues.getSavedNumber11());
-        updateLabItemView(lab16Button, lab16LevelText, globalValues.getSavedNumber36());
-        updateLabItemView(lab17Button, lab17LevelText, globalValues.getSavedNumber1());
-        updateLabItemView(lab18Button, lab18LevelText, globalValues.getSavedNumber2());
-        updateLabItemView(lab19Button, lab19LevelText, globalValues.getSavedNumber3());
-        updateLabItemView(lab20Button, lab20LevelText, globalValues.getSavedNumber4());
-        updateLabItemView(lab21Button, lab21LevelText, globalValues.getSavedNumber5());
-        updateLabItemView(lab22Button, lab22LevelText, globalValues.getSavedNumber6());
-        updateLabItemView(poisonButton, poisonLevelText, globalValues.getSavedNumber12());
-        updateLabItemView(earthquakeButton, earthquakeLevelText, globalValues.getSavedNumber13());
-        updateLabItemView(hasteButton, hasteLevelText, globalValues.getSavedNumber14());
+        updateLabItemView(lab01Button, lab01LevelText, globalValues.getLab01Level());
+        updateLabItemView(lab02Button, lab02LevelText, globalValues.getLab02Level());
+        updateLabItemView(lab03Button, lab03LevelText, globalValues.getLab03Level());
+        updateLabItemView(lab04Button, lab04LevelText, globalValues.getLab04Level());
+        updateLabItemView(lab05Button, lab05LevelText, globalValues.getLab05Level());
+        updateLabItemView(lab06Button, lab06LevelText, globalValues.getLab06Level());
+        updateLabItemView(lab07Button, lab07LevelText, globalValues.getLab07Level());
+        updateLabItemView(lab08Button, lab08LevelText, globalValues.getLab08Level());
+        updateLabItemView(lab09Button, lab09LevelText, globalValues.getLab09Level());
+        updateLabItemView(lab10Button, lab10LevelText, globalValues.getLab10Level());
+        updateLabItemView(lab11Button, lab11LevelText, globalValues.getLab11Level());
+        updateLabItemView(lab12Button, lab12LevelText, globalValues.getLab12Level());
+        updateLabItemView(lab13Button, lab13LevelText, globalValues.getLab13Level());
+        updateLabItemView(lab14Button, lab14LevelText, globalValues.getLab14Level());
+        updateLabItemView(lab15Button, lab15LevelText, globalValues.getLab15Level());
+        updateLabItemView(lab16Button, lab16LevelText, globalValues.getLab16Level());
+        updateLabItemView(lab17Button, lab17LevelText, globalValues.getLab17Level());
+        updateLabItemView(lab18Button, lab18LevelText, globalValues.getLab18Level());
+        updateLabItemView(lab19Button, lab19LevelText, globalValues.getLab19Level());
+        updateLabItemView(lab20Button, lab20LevelText, globalValues.getLab20Level());
+        updateLabItemView(lab21Button, lab21LevelText, globalValues.getLab21Level());
+        updateLabItemView(lab22Button, lab22LevelText, globalValues.getLab22Level());
+        updateLabItemView(poisonButton, poisonLevelText, globalValues.getLabPoisonLevel());
+        updateLabItemView(earthquakeButton, earthquakeLevelText, globalValues.getLabEarthquakeLevel());
+        updateLabItemView(hasteButton, hasteLevelText, globalValues.getLabHasteLevel());
 
         // Help texts are only ever made visible here, never hidden. They show while the town hall
         // is at level 1 and while the barbarian lab level is 0.
-        if(globalValues.getSavedNumber15()==1) rootView.findViewById(R.id.txtHELP1).setVisibility(View.VISIBLE);
-        if(globalValues.getSavedNumber26()==0) rootView.findViewById(R.id.txtHELP2).setVisibility(View.VISIBLE);
+        if(globalValues.getTownHallLevel()==1) rootView.findViewById(R.id.txtHELP1).setVisibility(View.VISIBLE);
+        if(globalValues.getLab01Level()==0) rootView.findViewById(R.id.txtHELP2).setVisibility(View.VISIBLE);
 
         // OnClickListener
         (rootView.findViewById(R.id.btnTownHall)).setOnClickListener(clickListener);
@@ -1188,42 +1188,42 @@ public class MyTownFragment extends Fragment {
 
         // Every key here must match the key read for the same value in loadSavedLevels.
         SharedPreferences.Editor preferenceEditor = globalValues.preferences.edit();
-        preferenceEditor.putInt("lvTOWNHALL", globalValues.getSavedNumber15());
-        preferenceEditor.putInt("lvTOWNHALL", globalValues.getSavedNumber15());
+        preferenceEditor.putInt("lvTOWNHALL", globalValues.getTownHallLevel());
+        preferenceEditor.putInt("lvTOWNHALL", globalValues.getTownHallLevel());
         preferenceEditor.putString("nameTOWN", globalValues.getLabel()); // Using the Label variable as the text for townNameInput's txt.
-        preferenceEditor.putInt("maxUNIT", globalValues.getSavedNumber16());
-        preferenceEditor.putInt("lvBARRACK1", globalValues.getSavedNumber17());
-        preferenceEditor.putInt("lvLABORATORY", globalValues.getSavedNumber21());
-        preferenceEditor.putInt("lvSPELLFACTORY", globalValues.getSavedNumber22());
-        preferenceEditor.putInt("lvSPELLFACTORYDARK", globalValues.getSavedNumber23());
-        preferenceEditor.putInt("lvBARRACK_DARK1", globalValues.getSavedNumber24());
+        preferenceEditor.putInt("maxUNIT", globalValues.getMaxUnit());
+        preferenceEditor.putInt("lvBARRACK1", globalValues.getBarrackLevel());
+        preferenceEditor.putInt("lvLABORATORY", globalValues.getLaboratoryLevel());
+        preferenceEditor.putInt("lvSPELLFACTORY", globalValues.getSpellFactoryLevel());
+        preferenceEditor.putInt("lvSPELLFACTORYDARK", globalValues.getDarkSpellFactoryLevel());
+        preferenceEditor.putInt("lvBARRACK_DARK1", globalValues.getDarkBarrackLevel());
 
-        preferenceEditor.putInt("lvBARBARIAN", globalValues.getSavedNumber26());
-        preferenceEditor.putInt("lvARCHER", globalValues.getSavedNumber27());
-        preferenceEditor.putInt("lvGOBLIN", globalValues.getSavedNumber28());
-        preferenceEditor.putInt("lvGIANT", globalValues.getSavedNumber29());
-        preferenceEditor.putInt("lvWALLBREAKER", globalValues.getSavedNumber30());
-        preferenceEditor.putInt("lvBALLOON", globalValues.getSavedNumber31());
-        preferenceEditor.putInt("lvWIZARD", globalValues.getSavedNumber32());
-        preferenceEditor.putInt("lvHEALER", globalValues.getSavedNumber33());
-        preferenceEditor.putInt("lvDRAGON", globalValues.getSavedNumber34());
-        preferenceEditor.putInt("lvPEKKA", globalValues.getSavedNumber35());
-        preferenceEditor.putInt("lvMINION", globalValues.getSavedNumber36());
-        preferenceEditor.putInt("lvHOGRIDER", globalValues.getSavedNumber1());
-        preferenceEditor.putInt("lvVALKYRIE", globalValues.getSavedNumber2());
-        preferenceEditor.putInt("lvGOLEM", globalValues.getSavedNumber3());
-        preferenceEditor.putInt("lvWITCH", globalValues.getSavedNumber4());
-        preferenceEditor.putInt("lvLAVAHOUND", globalValues.getSavedNumber5());
-        preferenceEditor.putInt("lvBOWLER", globalValues.getSavedNumber6());
+        preferenceEditor.putInt("lvBARBARIAN", globalValues.getLab01Level());
+        preferenceEditor.putInt("lvARCHER", globalValues.getLab02Level());
+        preferenceEditor.putInt("lvGOBLIN", globalValues.getLab03Level());
+        preferenceEditor.putInt("lvGIANT", globalValues.getLab04Level());
+        preferenceEditor.putInt("lvWALLBREAKER", globalValues.getLab05Level());
+        preferenceEditor.putInt("lvBALLOON", globalValues.getLab06Level());
+        preferenceEditor.putInt("lvWIZARD", globalValues.getLab07Level());
+        preferenceEditor.putInt("lvHEALER", globalValues.getLab08Level());
+        preferenceEditor.putInt("lvDRAGON", globalValues.getLab09Level());
+        preferenceEditor.putInt("lvPEKKA", globalValues.getLab10Level());
+        preferenceEditor.putInt("lvMINION", globalValues.getLab16Level());
+        preferenceEditor.putInt("lvHOGRIDER", globalValues.getLab17Level());
+        preferenceEditor.putInt("lvVALKYRIE", globalValues.getLab18Level());
+        preferenceEditor.putInt("lvGOLEM", globalValues.getLab19Level());
+        preferenceEditor.putInt("lvWITCH", globalValues.getLab20Level());
+        preferenceEditor.putInt("lvLAVAHOUND", globalValues.getLab21Level());
+        preferenceEditor.putInt("lvBOWLER", globalValues.getLab22Level());
 
-        preferenceEditor.putInt("lvLIGHTENING", globalValues.getSavedNumber7());
-        preferenceEditor.putInt("lvHEAL", globalValues.getSavedNumber8());
-        preferenceEditor.putInt("lvRAGE", globalValues.getSavedNumber9());
-        preferenceEditor.putInt("lvJUMP", globalValues.getSavedNumber10());
-        preferenceEditor.putInt("lvFREEZE", globalValues.getSavedNumber11());
-        preferenceEditor.putInt("lvPOISON", globalValues.getSavedNumber12());
-        preferenceEditor.putInt("lvEARTHQUAKE", globalValues.getSavedNumber13());
-        preferenceEditor.putInt("lvHASTE", globalValues.getSavedNumber14());
+        preferenceEditor.putInt("lvLIGHTENING", globalValues.getLab11Level());
+        preferenceEditor.putInt("lvHEAL", globalValues.getLab12Level());
+        preferenceEditor.putInt("lvRAGE", globalValues.getLab13Level());
+        preferenceEditor.putInt("lvJUMP", globalValues.getLab14Level());
+        preferenceEditor.putInt("lvFREEZE", globalValues.getLab15Level());
+        preferenceEditor.putInt("lvPOISON", globalValues.getLabPoisonLevel());
+        preferenceEditor.putInt("lvEARTHQUAKE", globalValues.getLabEarthquakeLevel());
+        preferenceEditor.putInt("lvHASTE", globalValues.getLabHasteLevel());
         // commit writes synchronously, so the values are on disk when onPause returns.
         preferenceEditor.commit();
 

@@ -15,7 +15,7 @@ class PickerItemClickListener implements AdapterView.OnItemClickListener {
         townFragment.levelPopup.dismiss();
         // Positions start at 0, so the first row stores and applies level 1. The popup is
         // dismissed before the update.
-        townFragment.globalValues.setSavedNumber15(position + 1);
+        townFragment.globalValues.setTownHallLevel(position + 1);
         townFragment.updateTownHallLevel(position + 1);
     }
 

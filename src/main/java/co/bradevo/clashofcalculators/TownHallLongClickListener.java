@@ -15,8 +15,8 @@ class TownHallLongClickListener implements View.OnLongClickListener {
             case R.id.btnTownHall:
                 // A long press resets the town hall level to 1 and refreshes its label. Returning
                 // true consumes the press, so the plain click handler does not also fire.
-                this.owner.globalValues.setSavedNumber15(1);
-                this.owner.townHallLevelText.setText("Level " + this.owner.globalValues.getSavedNumber15());
+                this.owner.globalValues.setTownHallLevel(1);
+                this.owner.townHallLevelText.setText("Level " + this.owner.globalValues.getTownHallLevel());
                 return true;
             default:
                 return false;

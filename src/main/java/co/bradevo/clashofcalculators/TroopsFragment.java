@@ -568,43 +568,43 @@ public class TroopsFragment extends Fragment {
         // show methods read them.
         globals = GlobalValues.getInstance();
         // Each slot reads its level from a numbered saved value, and setLevelButton below reads
-        // the same getter. For example, getSavedNumber26 feeds both troop01 and troopButton01, so
+        // the same getter. For example, getLab01Level feeds both troop01 and troopButton01, so
         // both calls must change together.
-        troop01 = Troop.barbarian(globals.getSavedNumber26());
-        troop02 = Troop.archer   (globals.getSavedNumber27());
-        troop03 = Troop.goblin   (globals.getSavedNumber28());
-        troop04 = Troop.giant    (globals.getSavedNumber29());
-        troop05 = Troop.wallBreaker(globals.getSavedNumber30());
-        troop06 = Troop.balloon(globals.getSavedNumber31());
-        troop07 = Troop.wizard(globals.getSavedNumber32());
-        troop08 = Troop.healer(globals.getSavedNumber33());
-        troop09 = Troop.dragon(globals.getSavedNumber34());
-        troop10 = Troop.pekka(globals.getSavedNumber35());
-        troop11 = Troop.minion(globals.getSavedNumber36());
-        troop12 = Troop.hogRider(globals.getSavedNumber1());
-        troop13 = Troop.valkyrie(globals.getSavedNumber2());
-        troop14 = Troop.golem(globals.getSavedNumber3());
-        // troop15 reuses getSavedNumber3, so it always has the same level as troop14.
-        troop15 = Troop.golemite(globals.getSavedNumber3());
-        troop16 = Troop.witch(globals.getSavedNumber4());
+        troop01 = Troop.barbarian(globals.getLab01Level());
+        troop02 = Troop.archer   (globals.getLab02Level());
+        troop03 = Troop.goblin   (globals.getLab03Level());
+        troop04 = Troop.giant    (globals.getLab04Level());
+        troop05 = Troop.wallBreaker(globals.getLab05Level());
+        troop06 = Troop.balloon(globals.getLab06Level());
+        troop07 = Troop.wizard(globals.getLab07Level());
+        troop08 = Troop.healer(globals.getLab08Level());
+        troop09 = Troop.dragon(globals.getLab09Level());
+        troop10 = Troop.pekka(globals.getLab10Level());
+        troop11 = Troop.minion(globals.getLab16Level());
+        troop12 = Troop.hogRider(globals.getLab17Level());
+        troop13 = Troop.valkyrie(globals.getLab18Level());
+        troop14 = Troop.golem(globals.getLab19Level());
+        // troop15 reuses getLab19Level, so it always has the same level as troop14.
+        troop15 = Troop.golemite(globals.getLab19Level());
+        troop16 = Troop.witch(globals.getLab20Level());
         // troop17 is fixed at level 1 and reads no saved value.
         troop17 = Troop.skeleton(1);
-        troop18 = Troop.lavaHound(globals.getSavedNumber5());
-        troop19 = Troop.bowler(globals.getSavedNumber6());
-        darkTroop01 = Spell.createLightning(globals.getSavedNumber7());
-        darkTroop02 = Spell.createHeal(globals.getSavedNumber8());
-        darkTroop03 = Spell.createRage(globals.getSavedNumber9());
-        darkTroop04 = Spell.createJump(globals.getSavedNumber10());
-        darkTroop05 = Spell.createFreeze(globals.getSavedNumber11());
-        darkTroop06 = Spell.createPoison(globals.getSavedNumber12());
-        darkTroop07 = Spell.createEarthquake(globals.getSavedNumber13());
-        darkTroop08 = Spell.createHaste(globals.getSavedNumber14());
+        troop18 = Troop.lavaHound(globals.getLab21Level());
+        troop19 = Troop.bowler(globals.getLab22Level());
+        darkTroop01 = Spell.createLightning(globals.getLab11Level());
+        darkTroop02 = Spell.createHeal(globals.getLab12Level());
+        darkTroop03 = Spell.createRage(globals.getLab13Level());
+        darkTroop04 = Spell.createJump(globals.getLab14Level());
+        darkTroop05 = Spell.createFreeze(globals.getLab15Level());
+        darkTroop06 = Spell.createPoison(globals.getLabPoisonLevel());
+        darkTroop07 = Spell.createEarthquake(globals.getLabEarthquakeLevel());
+        darkTroop08 = Spell.createHaste(globals.getLabHasteLevel());
 
 
         // ヘッダーの表示用です
         pageHeader = (TextView) root.findViewById(R.id.pageHead);
         // This is the starting header text. Both showTroop methods overwrite it.
-        pageHeader.setText("Troops of Laboratory Lv " + globals.getSavedNumber21());
+        pageHeader.setText("Troops of Laboratory Lv " + globals.getLaboratoryLevel());
 
         troopIcon01 = (ImageView) root.findViewById(R.id.icoT01);
         troopIcon02 = (ImageView) root.findViewById(R.id.icoT02);
@@ -832,31 +832,31 @@ public class TroopsFragment extends Fragment {
 
         // Called only after both the buttons and the level texts have been found, because it
         // writes to both.
-        setLevelButton(troopButton01, troopLevelText01, globals.getSavedNumber26());
-        setLevelButton(troopButton02, troopLevelText02, globals.getSavedNumber27());
-        setLevelButton(troopButton03, troopLevelText03, globals.getSavedNumber28());
-        setLevelButton(troopButton04, troopLevelText04, globals.getSavedNumber29());
-        setLevelButton(troopButton05, troopLevelText05, globals.getSavedNumber30());
-        setLevelButton(troopButton06, troopLevelText06, globals.getSavedNumber31());
-        setLevelButton(troopButton07, troopLevelText07, globals.getSavedNumber32());
-        setLevelButton(troopButton08, troopLevelText08, globals.getSavedNumber33());
-        setLevelButton(troopButton09, troopLevelText09, globals.getSavedNumber34());
-        setLevelButton(troopButton10, troopLevelText10, globals.getSavedNumber35());
-        setLevelButton(darkTroopButton01, darkTroopLevelText01, globals.getSavedNumber36());
-        setLevelButton(darkTroopButton02, darkTroopLevelText02, globals.getSavedNumber1());
-        setLevelButton(darkTroopButton03, darkTroopLevelText03, globals.getSavedNumber2());
-        setLevelButton(darkTroopButton04, darkTroopLevelText04, globals.getSavedNumber3());
-        setLevelButton(darkTroopButton05, darkTroopLevelText05, globals.getSavedNumber4());
-        setLevelButton(darkTroopButton06, darkTroopLevelText06, globals.getSavedNumber5());
-        setLevelButton(darkTroopButton07, darkTroopLevelText07, globals.getSavedNumber6());
-        setLevelButton(spellButton1, spellLevelText1, globals.getSavedNumber7());
-        setLevelButton(spellButton2, spellLevelText2, globals.getSavedNumber8());
-        setLevelButton(spellButton3, spellLevelText3, globals.getSavedNumber9());
-        setLevelButton(spellButton4, spellLevelText4, globals.getSavedNumber10());
-        setLevelButton(spellButton5, spellLevelText5, globals.getSavedNumber11());
-        setLevelButton(darkSpellButton1, darkSpellLevelText1, globals.getSavedNumber12());
-        setLevelButton(darkSpellButton2, darkSpellLevelText2, globals.getSavedNumber13());
-        setLevelButton(darkSpellButton3, darkSpellLevelText3, globals.getSavedNumber14());
+        setLevelButton(troopButton01, troopLevelText01, globals.getLab01Level());
+        setLevelButton(troopButton02, troopLevelText02, globals.getLab02Level());
+        setLevelButton(troopButton03, troopLevelText03, globals.getLab03Level());
+        setLevelButton(troopButton04, troopLevelText04, globals.getLab04Level());
+        setLevelButton(troopButton05, troopLevelText05, globals.getLab05Level());
+        setLevelButton(troopButton06, troopLevelText06, globals.getLab06Level());
+        setLevelButton(troopButton07, troopLevelText07, globals.getLab07Level());
+        setLevelButton(troopButton08, troopLevelText08, globals.getLab08Level());
+        setLevelButton(troopButton09, troopLevelText09, globals.getLab09Level());
+        setLevelButton(troopButton10, troopLevelText10, globals.getLab10Level());
+        setLevelButton(darkTroopButton01, darkTroopLevelText01, globals.getLab16Level());
+        setLevelButton(darkTroopButton02, darkTroopLevelText02, globals.getLab17Level());
+        setLevelButton(darkTroopButton03, darkTroopLevelText03, globals.getLab18Level());
+        setLevelButton(darkTroopButton04, darkTroopLevelText04, globals.getLab19Level());
+        setLevelButton(darkTroopButton05, darkTroopLevelText05, globals.getLab20Level());
+        setLevelButton(darkTroopButton06, darkTroopLevelText06, globals.getLab21Level());
+        setLevelButton(darkTroopButton07, darkTroopLevelText07, globals.getLab22Level());
+        setLevelButton(spellButton1, spellLevelText1, globals.getLab11Level());
+        setLevelButton(spellButton2, spellLevelText2, globals.getLab12Level());
+        setLevelButton(spellButton3, spellLevelText3, globals.getLab13Level());
+        setLevelButton(spellButton4, spellLevelText4, globals.getLab14Level());
+        setLevelButton(spellButton5, spellLevelText5, globals.getLab15Level());
+        setLevelButton(darkSpellButton1, darkSpellLevelText1, globals.getLabPoisonLevel());
+        setLevelButton(darkSpellButton2, darkSpellLevelText2, globals.getLabEarthquakeLevel());
+        setLevelButton(darkSpellButton3, darkSpellLevelText3, globals.getLabHasteLevel());
 
 
         View btnAC = root.findViewById(R.id.btnAC);

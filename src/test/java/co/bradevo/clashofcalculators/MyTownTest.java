@@ -64,7 +64,7 @@ public class MyTownTest {
 
         assertTrue(app.view(R.id.btnTownHall).performLongClick());
         assertEquals("Level 1", app.text(R.id.txtTownHall));
-        assertEquals(1, town.globalValues.getSavedNumber15());
+        assertEquals(1, town.globalValues.getTownHallLevel());
     }
 
     @Test
@@ -153,11 +153,11 @@ public class MyTownTest {
     public void troopLevelCapsFollowTheLaboratoryAndBuildings() {
         GlobalValues values = town.globalValues;
         // Laboratory 0: each item opens with its building's level.
-        values.setSavedNumber17(4);
-        values.setSavedNumber22(1);
-        values.setSavedNumber24(2);
-        values.setSavedNumber23(3);
-        values.setSavedNumber21(0);
+        values.setBarrackLevel(4);
+        values.setSpellFactoryLevel(1);
+        values.setDarkBarrackLevel(2);
+        values.setDarkSpellFactoryLevel(3);
+        values.setLaboratoryLevel(0);
         town.updateTroopLevels();
         assertEquals(1, town.goblinLevel);
         assertEquals(0, town.wallBreakerLevel);
@@ -168,7 +168,7 @@ public class MyTownTest {
         assertEquals(1, town.thirdTroopLevel);
 
         // Laboratory 9 gives each item its top level whatever the buildings.
-        values.setSavedNumber21(9);
+        values.setLaboratoryLevel(9);
         town.updateTroopLevels();
         assertEquals(7, town.barbarianLevel);
         assertEquals(7, town.minionLevel);
@@ -176,17 +176,17 @@ public class MyTownTest {
         assertEquals(3, town.hasteSpellLevel);
 
         // An unknown laboratory level keeps the last caps.
-        values.setSavedNumber21(10);
+        values.setLaboratoryLevel(10);
         town.updateTroopLevels();
         assertEquals(7, town.barbarianLevel);
 
         // From town hall 9 the item capped by witchLevel opens at 1 even without its building.
-        values.setSavedNumber21(0);
-        values.setSavedNumber22(0);
-        values.setSavedNumber15(9);
+        values.setLaboratoryLevel(0);
+        values.setSpellFactoryLevel(0);
+        values.setTownHallLevel(9);
         town.updateTroopLevels();
         assertEquals(1, town.witchLevel);
-        values.setSavedNumber15(8);
+        values.setTownHallLevel(8);
         town.updateTroopLevels();
         assertEquals(0, town.witchLevel);
     }
@@ -194,11 +194,11 @@ public class MyTownTest {
     @Test
     public void levelsAboveTheirCapWrap() {
         // A building level above the count goes back to 0, a lab item above its cap back to 1.
-        town.globalValues.setSavedNumber17(9);
+        town.globalValues.setBarrackLevel(9);
         assertEquals("Lv 0", tap(R.id.btnBarrack1, R.id.txtBarrack1));
-        town.globalValues.setSavedNumber17(1);
+        town.globalValues.setBarrackLevel(1);
         town.updateTroopLevels();
-        town.globalValues.setSavedNumber26(5);
+        town.globalValues.setLab01Level(5);
         assertEquals("Lv 1", tap(R.id.btnLAB01, R.id.txtLAB01));
         assertEquals("Max Level at 1 (Laboratory)", ShadowToast.getTextOfLatestToast());
     }
@@ -213,7 +213,7 @@ public class MyTownTest {
         town.updateTownHallLevel(12);
         town.updateTownHallLevel(0);
         assertEquals("Level 8", app.text(R.id.txtTownHall));
-        assertEquals(200, town.globalValues.getSavedNumber16());
+        assertEquals(200, town.globalValues.getMaxUnit());
         assertEquals(10, town.barracksCount);
         assertEquals(View.VISIBLE, app.view(R.id.btnSpellFactoryDark).getVisibility());
 
