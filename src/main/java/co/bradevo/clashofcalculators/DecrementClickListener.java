@@ -168,7 +168,7 @@ class DecrementClickListener implements View.OnClickListener {
                     panel.darkSpellCountText3.setText("x" + panel.darkSpell3Count);
                     // The header joins the entry's name, level, elixir and darkElixir, e.g. "...
                     // Lv2, E:0, D:30".
-                    panel.pageHeader.setText(panel.darkTroop08.name + " Lv" + panel.darkTroop08.level + ", E:" + panel.darkTroop08.goldCost + ", D:" + panel.darkTroop08.elixirCost);
+                    panel.pageHeader.setText(panel.darkTroop08.name + " Lv" + panel.darkTroop08.level + ", E:" + panel.darkTroop08.elixir + ", D:" + panel.darkTroop08.darkElixir);
                 }
                 break;
         }

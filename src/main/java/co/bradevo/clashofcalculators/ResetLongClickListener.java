@@ -159,7 +159,7 @@ class ResetLongClickListener implements View.OnLongClickListener {
                     panel.darkSpellIcon3.setVisibility(View.VISIBLE);
                     panel.darkSpellCountText3.setVisibility(View.VISIBLE);
                     panel.darkSpellCountText3.setText("x" + panel.darkSpell3Count);
-                    panel.pageHeader.setText(panel.darkTroop08.name + " Lv" + panel.darkTroop08.level + ", E:" + panel.darkTroop08.goldCost + ", D:" + panel.darkTroop08.elixirCost);
+                    panel.pageHeader.setText(panel.darkTroop08.name + " Lv" + panel.darkTroop08.level + ", E:" + panel.darkTroop08.elixir + ", D:" + panel.darkTroop08.darkElixir);
                 }
                 break;
             // For other ids the long press stays unconsumed, so the view's own handling still sees

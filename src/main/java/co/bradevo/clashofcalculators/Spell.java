@@ -1,25 +1,25 @@
 package co.bradevo.clashofcalculators;
 
 /**
- * Stats for one spell at one level. The constructor takes goldCost before elixirCost, the reverse
+ * Stats for one spell at one level. The constructor takes elixir before darkElixir, the reverse
  * of the field order, so swapped arguments still compile.
  */
 public class Spell{
-	int elixirCost;
+	int darkElixir;
 	int level;
-	int goldCost;
+	int elixir;
 	int trainingTime;
 	String name;
-	public Spell(String name,int trainingTime, int level, int goldCost,int elixirCost){
+	public Spell(String name,int trainingTime, int level, int elixir,int darkElixir){
 		this.name = name;
 		this.trainingTime = trainingTime;
 		this.level = level;
-		this.goldCost = goldCost;
-		this.elixirCost = elixirCost;
+		this.elixir = elixir;
+		this.darkElixir = darkElixir;
 	}
 	/**
 	 * Each factory returns a new Spell. A level outside its cases, including 0 and negatives,
-	 * yields the level 1 stats, so createLightning(9) reports level 1 with goldCost 15000.
+	 * yields the level 1 stats, so createLightning(9) reports level 1 with elixir 15000.
 	 * Lightning goes to level 7, Heal to 6, Rage and Freeze to 5, and Jump to 3.
 	 */
 	public static Spell createLightning(int level){
@@ -111,7 +111,7 @@ public class Spell{
 		}
 	}
 	/**
-	 * Poison, Earthquake and Haste set elixirCost and leave goldCost at 0, the reverse of the
+	 * Poison, Earthquake and Haste set darkElixir and leave elixir at 0, the reverse of the
 	 * spells above. Each of these goes up to level 4.
 	 */
 	public static Spell createPoison(int level){

@@ -140,7 +140,7 @@ class TroopSpellClickListener implements View.OnClickListener {
                 owner.darkSpellCountText3.setText("x" + owner.darkSpell3Count);
                 // The header takes the form "<name> Lv<level>, E:<elixir>, D:<darkElixir>", read
                 // from darkTroop08.
-                owner.pageHeader.setText(owner.darkTroop08.name + " Lv" + owner.darkTroop08.level + ", E:" + owner.darkTroop08.goldCost + ", D:" + owner.darkTroop08.elixirCost);
+                owner.pageHeader.setText(owner.darkTroop08.name + " Lv" + owner.darkTroop08.level + ", E:" + owner.darkTroop08.elixir + ", D:" + owner.darkTroop08.darkElixir);
                 return;
         }
     }

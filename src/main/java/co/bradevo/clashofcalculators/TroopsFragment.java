@@ -372,13 +372,13 @@ public class TroopsFragment extends Fragment {
             icon.setVisibility(GONE);
             text.setVisibility(GONE);
         } else {
-            // When shown, the header reads the name and level, then goldCost after "E:" and
-            // elixirCost after "D:".
+            // When shown, the header reads the name and level, then elixir after "E:" and
+            // darkElixir after "D:".
             icon.setVisibility(VISIBLE);
             text.setVisibility(VISIBLE);
             text.setText("x"+count);
             // これを設定することでヘッダーにその魔法の情報が出ます
-            pageHeader.setText(troop.name+" Lv"+troop.level+", E:"+troop.goldCost+", D:"+troop.elixirCost);
+            pageHeader.setText(troop.name+" Lv"+troop.level+", E:"+troop.elixir+", D:"+troop.darkElixir);
         }
     }
 
@@ -422,7 +422,7 @@ public class TroopsFragment extends Fragment {
                 (troop16.housingSpace * darkTroop05Count) +
                 (troop18.housingSpace * darkTroop06Count) +
                 (troop19.housingSpace * darkTroop07Count);
-        // totalDps adds each normal troop's damage times its count, plus the goldCost of the Spell
+        // totalDps adds each normal troop's damage times its count, plus the elixir of the Spell
         // objects darkTroop01 to darkTroop05 times spell1Count to spell5Count. Dark troops and
         // dark spells have no term here.
         totalDps = (troop01.damage * troop01Count) +
@@ -435,13 +435,13 @@ public class TroopsFragment extends Fragment {
                    (troop08.damage * troop08Count) +
                    (troop09.damage * troop09Count) +
                    (troop10.damage * troop10Count) +
-                   (darkTroop01.goldCost * spell1Count) +
-                   (darkTroop02.goldCost * spell2Count) +
-                   (darkTroop03.goldCost * spell3Count) +
-                   (darkTroop04.goldCost * spell4Count) +
-                   (darkTroop05.goldCost * spell5Count);
+                   (darkTroop01.elixir * spell1Count) +
+                   (darkTroop02.elixir * spell2Count) +
+                   (darkTroop03.elixir * spell3Count) +
+                   (darkTroop04.elixir * spell4Count) +
+                   (darkTroop05.elixir * spell5Count);
         // totalDarkElixir multiplies each dark troop slot's count by that troop's upgradeCost. It
-        // multiplies the three dark spell counts by the elixirCost of darkTroop06 to darkTroop08.
+        // multiplies the three dark spell counts by the darkElixir of darkTroop06 to darkTroop08.
         // Reordering the Spell assignments in onCreateView changes which cost each count
         // multiplies.
         totalDarkElixir = (troop11.upgradeCost * darkTroop01Count) +
@@ -451,9 +451,9 @@ public class TroopsFragment extends Fragment {
                           (troop16.upgradeCost * darkTroop05Count) +
                           (troop18.upgradeCost * darkTroop06Count) +
                           (troop19.upgradeCost * darkTroop07Count) +
-                          (darkTroop06.elixirCost * darkSpell1Count) +
-                          (darkTroop07.elixirCost * darkSpell2Count) +
-                          (darkTroop08.elixirCost * darkSpell3Count);
+                          (darkTroop06.darkElixir * darkSpell1Count) +
+                          (darkTroop07.darkElixir * darkSpell2Count) +
+                          (darkTroop08.darkElixir * darkSpell3Count);
         // Terms are listed slot by slot. troop05 and troop08 have no term in this sum, so their
         // counts leave totalHitPoints unchanged.
         totalHitPoints = (troop01.trainingCost * troop01Count) +
