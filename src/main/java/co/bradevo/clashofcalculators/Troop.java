@@ -31,14 +31,14 @@ public class Troop {
     float splashRadius;         //0
     //ABOVE HERE = not dependent on level.  BELOW HERE = dependent on level
     int level;                  //1
-    int trainingCost;           //8
+    int dps;                    //8
     /**
      * Non-zero only in the Wall Breaker, Golem and Golemite rows; every other troop passes 0.
      */
     int splitHitpoints;         //0
     int trainingTime;           //45
-    int damage;                 //25
-    int upgradeCost;            //0
+    int elixir;                 //25
+    int darkElixir;             //0
     int unlockTownHallLevel;    //0
     int labLevel;               //0
     int upgradeTime;            //0
@@ -51,7 +51,7 @@ public class Troop {
      */
     public Troop(String name, boolean flying, boolean attacksGround, boolean attacksAir, int housingSpace, int hitpoints,
                  int moveSpeed, float attackSpeed, int displayOrder, float attackRange, float splashRadius,
-                 int level, int trainingCost, int splitHitpoints, int trainingTime, int damage, int upgradeCost, int unlockTownHallLevel,
+                 int level, int dps, int splitHitpoints, int trainingTime, int elixir, int darkElixir, int unlockTownHallLevel,
                  int labLevel, int upgradeTime) {
         this.name = name;
         this.flying = flying;
@@ -65,11 +65,11 @@ public class Troop {
         this.attackRange = attackRange;
         this.splashRadius = splashRadius;
         this.level = level;
-        this.trainingCost = trainingCost;
+        this.dps = dps;
         this.splitHitpoints = splitHitpoints;
         this.trainingTime = trainingTime;
-        this.damage = damage;
-        this.upgradeCost = upgradeCost;
+        this.elixir = elixir;
+        this.darkElixir = darkElixir;
         this.unlockTownHallLevel = unlockTownHallLevel;
         this.labLevel = labLevel;
         this.upgradeTime = upgradeTime;
@@ -220,7 +220,7 @@ public class Troop {
 
     public static Troop minion(int level) {
         switch (level) {
-            // From here on, damage is passed as 0. The slot after it carries a small per-level
+            // From here on, elixir is passed as 0. The slot after it carries a small per-level
             // number instead of the 0 the earlier troops pass there, rising from 6 to 12 for the
             // Minion.
             case 1: return new Troop("Minion", true, true, true, 2, 45, 32, 1.0f, 1, 2.75f, 0, 1, 35, 0, 55, 0, 6, 0, 0, 0);

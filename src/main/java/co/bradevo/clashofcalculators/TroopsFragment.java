@@ -389,13 +389,13 @@ public class TroopsFragment extends Fragment {
             icon.setVisibility(GONE);
             text.setVisibility(GONE);
         } else {
-            // When shown, the header reads the name and level, then damage after "E:" and
-            // upgradeCost after "D:".
+            // When shown, the header reads the name and level, then elixir after "E:" and
+            // darkElixir after "D:".
             icon.setVisibility(VISIBLE);
             text.setVisibility(VISIBLE);
             text.setText("x"+count);
             // これを設定することでヘッダーにそのトレーニングの情報が出ます
-            pageHeader.setText(troop.name+" Lv"+troop.level+", E:"+troop.damage+", D:"+troop.upgradeCost);
+            pageHeader.setText(troop.name+" Lv"+troop.level+", E:"+troop.elixir+", D:"+troop.darkElixir);
         }
     }
 
@@ -422,55 +422,55 @@ public class TroopsFragment extends Fragment {
                 (troop16.housingSpace * darkTroop05Count) +
                 (troop18.housingSpace * darkTroop06Count) +
                 (troop19.housingSpace * darkTroop07Count);
-        // totalDps adds each normal troop's damage times its count, plus the elixir of the Spell
+        // totalDps adds each normal troop's elixir times its count, plus the elixir of the Spell
         // objects darkTroop01 to darkTroop05 times spell1Count to spell5Count. Dark troops and
         // dark spells have no term here.
-        totalDps = (troop01.damage * troop01Count) +
-                   (troop02.damage * troop02Count) +
-                   (troop03.damage * troop03Count) +
-                   (troop04.damage * troop04Count) +
-                   (troop05.damage * troop05Count) +
-                   (troop06.damage * troop06Count) +
-                   (troop07.damage * troop07Count) +
-                   (troop08.damage * troop08Count) +
-                   (troop09.damage * troop09Count) +
-                   (troop10.damage * troop10Count) +
+        totalDps = (troop01.elixir * troop01Count) +
+                   (troop02.elixir * troop02Count) +
+                   (troop03.elixir * troop03Count) +
+                   (troop04.elixir * troop04Count) +
+                   (troop05.elixir * troop05Count) +
+                   (troop06.elixir * troop06Count) +
+                   (troop07.elixir * troop07Count) +
+                   (troop08.elixir * troop08Count) +
+                   (troop09.elixir * troop09Count) +
+                   (troop10.elixir * troop10Count) +
                    (darkTroop01.elixir * spell1Count) +
                    (darkTroop02.elixir * spell2Count) +
                    (darkTroop03.elixir * spell3Count) +
                    (darkTroop04.elixir * spell4Count) +
                    (darkTroop05.elixir * spell5Count);
-        // totalDarkElixir multiplies each dark troop slot's count by that troop's upgradeCost. It
+        // totalDarkElixir multiplies each dark troop slot's count by that troop's darkElixir. It
         // multiplies the three dark spell counts by the darkElixir of darkTroop06 to darkTroop08.
         // Reordering the Spell assignments in onCreateView changes which cost each count
         // multiplies.
-        totalDarkElixir = (troop11.upgradeCost * darkTroop01Count) +
-                          (troop12.upgradeCost * darkTroop02Count) +
-                          (troop13.upgradeCost * darkTroop03Count) +
-                          (troop14.upgradeCost * darkTroop04Count) +
-                          (troop16.upgradeCost * darkTroop05Count) +
-                          (troop18.upgradeCost * darkTroop06Count) +
-                          (troop19.upgradeCost * darkTroop07Count) +
+        totalDarkElixir = (troop11.darkElixir * darkTroop01Count) +
+                          (troop12.darkElixir * darkTroop02Count) +
+                          (troop13.darkElixir * darkTroop03Count) +
+                          (troop14.darkElixir * darkTroop04Count) +
+                          (troop16.darkElixir * darkTroop05Count) +
+                          (troop18.darkElixir * darkTroop06Count) +
+                          (troop19.darkElixir * darkTroop07Count) +
                           (darkTroop06.darkElixir * darkSpell1Count) +
                           (darkTroop07.darkElixir * darkSpell2Count) +
                           (darkTroop08.darkElixir * darkSpell3Count);
         // Terms are listed slot by slot. troop05 and troop08 have no term in this sum, so their
         // counts leave totalHitPoints unchanged.
-        totalHitPoints = (troop01.trainingCost * troop01Count) +
-                         (troop02.trainingCost * troop02Count) +
-                         (troop03.trainingCost * troop03Count) +
-                         (troop04.trainingCost * troop04Count) +
-                         (troop06.trainingCost * troop06Count) +
-                         (troop07.trainingCost * troop07Count) +
-                         (troop09.trainingCost * troop09Count) +
-                         (troop10.trainingCost * troop10Count) +
-                         (troop11.trainingCost * darkTroop01Count) +
-                         (troop12.trainingCost * darkTroop02Count) +
-                         (troop13.trainingCost * darkTroop03Count) +
-                         (troop14.trainingCost * darkTroop04Count) +
-                         (troop16.trainingCost * darkTroop05Count) +
-                         (troop18.trainingCost * darkTroop06Count) +
-                         (troop19.trainingCost * darkTroop07Count);
+        totalHitPoints = (troop01.dps * troop01Count) +
+                         (troop02.dps * troop02Count) +
+                         (troop03.dps * troop03Count) +
+                         (troop04.dps * troop04Count) +
+                         (troop06.dps * troop06Count) +
+                         (troop07.dps * troop07Count) +
+                         (troop09.dps * troop09Count) +
+                         (troop10.dps * troop10Count) +
+                         (troop11.dps * darkTroop01Count) +
+                         (troop12.dps * darkTroop02Count) +
+                         (troop13.dps * darkTroop03Count) +
+                         (troop14.dps * darkTroop04Count) +
+                         (troop16.dps * darkTroop05Count) +
+                         (troop18.dps * darkTroop06Count) +
+                         (troop19.dps * darkTroop07Count);
         // totalSpace sums trainingTime times count over all seventeen troop slots. Spells add
         // nothing here.
         totalSpace = (troop01.trainingTime * troop01Count) +
