@@ -169,16 +169,16 @@ public class TroopsFragment extends Fragment {
      * updateTotals rewrites all of these on every call, and saveCalculation reads them as last
      * computed.
      */
-    int totalDps = 0;
+    int totalElixir = 0;
     int totalDarkElixir = 0;
     int wallHitPoints = 0;
     /**
      * Holds a drawable id, or 0 when no wall icon is shown.
      */
     int wallImageRes = 0;
+    int totalDps = 0;
     int totalHitPoints = 0;
-    int totalSpace = 0;
-    int totalElixir = 0;
+    int totalUnits = 0;
 
     // ゲーム中のグローバル変数へのインスタンスです
     GlobalValues globals;
@@ -225,10 +225,10 @@ public class TroopsFragment extends Fragment {
 
     // 履歴保存のコールバック
     public void saveCalculation() {
-        // A record is kept only when at least one of totalElixir, totalDps or totalDarkElixir is
+        // A record is kept only when at least one of totalUnits, totalElixir or totalDarkElixir is
         // nonzero. These are the values from the last updateTotals call, so that call must come
         // first.
-        if (totalElixir != 0 || totalDps != 0 || totalDarkElixir != 0) {
+        if (totalUnits != 0 || totalElixir != 0 || totalDarkElixir != 0) {
             // 既定個数を超えたら一番古いものを削除します
             if (globals.memos.size() >= 10) {
                 globals.memos.remove(0);
@@ -243,8 +243,8 @@ public class TroopsFragment extends Fragment {
                     darkTroop01Count, darkTroop02Count, darkTroop03Count, darkTroop04Count, darkTroop05Count,
                     darkTroop06Count, darkTroop07Count,
                     spell1Count, spell2Count, spell3Count, spell4Count, spell5Count,
-                    darkSpell1Count, darkSpell2Count, darkSpell3Count, totalDps, totalDarkElixir,
-                    totalHitPoints, totalSpace, wallImageRes, totalElixir
+                    darkSpell1Count, darkSpell2Count, darkSpell3Count, totalElixir, totalDarkElixir,
+                    totalDps, totalHitPoints, wallImageRes, totalUnits
             );
 
             // 新しい計算履歴を一番後ろに追加します。
@@ -401,11 +401,11 @@ public class TroopsFragment extends Fragment {
 
     // 各合計値を計算して表示します
     public void updateTotals() {
-        // totalElixir sums housingSpace times count over the ten normal and seven dark troop
+        // totalUnits sums housingSpace times count over the ten normal and seven dark troop
         // slots. Spells add nothing here. The dark slots map to troop11, troop12, troop13,
         // troop14, troop16, troop18 and troop19, so troop15 and troop17 feed none of these sums.
         // For example, housingSpace 5 with a count of 4 adds 20.
-        totalElixir = (troop01.housingSpace * troop01Count) +
+        totalUnits = (troop01.housingSpace * troop01Count) +
                 (troop02.housingSpace * troop02Count) +
                 (troop03.housingSpace * troop03Count) +
                 (troop04.housingSpace * troop04Count) +
@@ -422,24 +422,24 @@ public class TroopsFragment extends Fragment {
                 (troop16.housingSpace * darkTroop05Count) +
                 (troop18.housingSpace * darkTroop06Count) +
                 (troop19.housingSpace * darkTroop07Count);
-        // totalDps adds each normal troop's elixir times its count, plus the elixir of the Spell
+        // totalElixir adds each normal troop's elixir times its count, plus the elixir of the Spell
         // objects darkTroop01 to darkTroop05 times spell1Count to spell5Count. Dark troops and
         // dark spells have no term here.
-        totalDps = (troop01.elixir * troop01Count) +
-                   (troop02.elixir * troop02Count) +
-                   (troop03.elixir * troop03Count) +
-                   (troop04.elixir * troop04Count) +
-                   (troop05.elixir * troop05Count) +
-                   (troop06.elixir * troop06Count) +
-                   (troop07.elixir * troop07Count) +
-                   (troop08.elixir * troop08Count) +
-                   (troop09.elixir * troop09Count) +
-                   (troop10.elixir * troop10Count) +
-                   (darkTroop01.elixir * spell1Count) +
-                   (darkTroop02.elixir * spell2Count) +
-                   (darkTroop03.elixir * spell3Count) +
-                   (darkTroop04.elixir * spell4Count) +
-                   (darkTroop05.elixir * spell5Count);
+        totalElixir = (troop01.elixir * troop01Count) +
+                      (troop02.elixir * troop02Count) +
+                      (troop03.elixir * troop03Count) +
+                      (troop04.elixir * troop04Count) +
+                      (troop05.elixir * troop05Count) +
+                      (troop06.elixir * troop06Count) +
+                      (troop07.elixir * troop07Count) +
+                      (troop08.elixir * troop08Count) +
+                      (troop09.elixir * troop09Count) +
+                      (troop10.elixir * troop10Count) +
+                      (darkTroop01.elixir * spell1Count) +
+                      (darkTroop02.elixir * spell2Count) +
+                      (darkTroop03.elixir * spell3Count) +
+                      (darkTroop04.elixir * spell4Count) +
+                      (darkTroop05.elixir * spell5Count);
         // totalDarkElixir multiplies each dark troop slot's count by that troop's darkElixir. It
         // multiplies the three dark spell counts by the darkElixir of darkTroop06 to darkTroop08.
         // Reordering the Spell assignments in onCreateView changes which cost each count
@@ -455,25 +455,25 @@ public class TroopsFragment extends Fragment {
                           (darkTroop07.darkElixir * darkSpell2Count) +
                           (darkTroop08.darkElixir * darkSpell3Count);
         // Terms are listed slot by slot. troop05 and troop08 have no term in this sum, so their
-        // counts leave totalHitPoints unchanged.
-        totalHitPoints = (troop01.dps * troop01Count) +
-                         (troop02.dps * troop02Count) +
-                         (troop03.dps * troop03Count) +
-                         (troop04.dps * troop04Count) +
-                         (troop06.dps * troop06Count) +
-                         (troop07.dps * troop07Count) +
-                         (troop09.dps * troop09Count) +
-                         (troop10.dps * troop10Count) +
-                         (troop11.dps * darkTroop01Count) +
-                         (troop12.dps * darkTroop02Count) +
-                         (troop13.dps * darkTroop03Count) +
-                         (troop14.dps * darkTroop04Count) +
-                         (troop16.dps * darkTroop05Count) +
-                         (troop18.dps * darkTroop06Count) +
-                         (troop19.dps * darkTroop07Count);
-        // totalSpace sums trainingTime times count over all seventeen troop slots. Spells add
+        // counts leave totalDps unchanged.
+        totalDps = (troop01.dps * troop01Count) +
+                   (troop02.dps * troop02Count) +
+                   (troop03.dps * troop03Count) +
+                   (troop04.dps * troop04Count) +
+                   (troop06.dps * troop06Count) +
+                   (troop07.dps * troop07Count) +
+                   (troop09.dps * troop09Count) +
+                   (troop10.dps * troop10Count) +
+                   (troop11.dps * darkTroop01Count) +
+                   (troop12.dps * darkTroop02Count) +
+                   (troop13.dps * darkTroop03Count) +
+                   (troop14.dps * darkTroop04Count) +
+                   (troop16.dps * darkTroop05Count) +
+                   (troop18.dps * darkTroop06Count) +
+                   (troop19.dps * darkTroop07Count);
+        // totalHitPoints sums trainingTime times count over all seventeen troop slots. Spells add
         // nothing here.
-        totalSpace = (troop01.trainingTime * troop01Count) +
+        totalHitPoints = (troop01.trainingTime * troop01Count) +
                      (troop02.trainingTime * troop02Count) +
                      (troop03.trainingTime * troop03Count) +
                      (troop04.trainingTime * troop04Count) +
@@ -497,14 +497,11 @@ public class TroopsFragment extends Fragment {
         // getIntegerInstance uses the device locale's grouping. 12345 shows as "12,345" in an
         // English locale and may look different in other locales.
         NumberFormat format = NumberFormat.getIntegerInstance();
-        // Labels and totals cross over. calcElixir shows totalDps, calcDark shows totalDarkElixir,
-        // calcDps shows totalHitPoints, calcHp shows totalSpace and calcUnit shows totalElixir.
-        // Keep this pairing when renaming either side.
-        calcElixir.setText(""+format.format(totalDps));
+        calcElixir.setText(""+format.format(totalElixir));
         calcDark.setText(""+format.format(totalDarkElixir));
-        calcDps.setText(""+format.format(totalHitPoints));
-        calcHp.setText(""+format.format(totalSpace));
-        calcUnit.setText(""+format.format(totalElixir));
+        calcDps.setText(""+format.format(totalDps));
+        calcHp.setText(""+format.format(totalHitPoints));
+        calcUnit.setText(""+format.format(totalUnits));
 
         // Bands are tested from the highest threshold down, so each value takes the first band it
         // reaches, and a new band must be inserted in order. Values from 1 to 299 match no band:
